@@ -1,0 +1,7 @@
+package com.talrolor.ayoblajar.data.network.model.base;
+
+/**
+ * Empty class: extending it adds no fields or methods.
+ */
+public class BaseReq {
+}
