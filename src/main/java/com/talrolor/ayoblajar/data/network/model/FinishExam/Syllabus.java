@@ -1,0 +1,8 @@
+package com.talrolor.ayoblajar.data.network.model.FinishExam;
+
+/**
+ * Held by ExamInfo; no member of it is read.
+ */
+public class Syllabus {
+
+}

@@ -1,0 +1,7 @@
+package com.talrolor.ayoblajar.data.network.model.base;
+
+/**
+ * Result body of a call; ApiResultDs reads no fields into it.
+ */
+public class ApiResult {
+}

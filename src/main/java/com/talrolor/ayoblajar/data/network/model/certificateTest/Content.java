@@ -1,0 +1,25 @@
+package com.talrolor.ayoblajar.data.network.model.certificateTest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class Content {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("levels")
+    @Expose
+    private List<Level> levels = null;
+
+    public String getId() {
+        return id;
+    }
+
+    public List<Level> getLevels() {
+        return levels;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.talrolor.ayoblajar.data.network.model.playerServiceAuth;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PlayerServiceAuthResponse {
+
+    /**
+     * Boxed: null when the key is absent, and comparing that with an int throws.
+     */
+    @SerializedName("statusCode")
+    @Expose
+    private Integer statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+}

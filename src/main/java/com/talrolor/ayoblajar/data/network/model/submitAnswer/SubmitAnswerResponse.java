@@ -1,0 +1,30 @@
+package com.talrolor.ayoblajar.data.network.model.submitAnswer;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SubmitAnswerResponse {
+
+    @SerializedName("statusCode")
+    @Expose
+    private int statusCode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+}
