@@ -5,6 +5,7 @@
 package stubs.backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 final class Reply {
 
@@ -18,6 +19,15 @@ final class Reply {
 
     static Reply ok(JsonElement body) {
         return new Reply(200, body);
+    }
+
+    /** The app's usual envelope: {statusCode, message, data}; statusCode 0 is success. */
+    static Reply envelope(int statusCode, String message, JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("statusCode", statusCode);
+        body.addProperty("message", message);
+        body.add("data", data);
+        return ok(body);
     }
 
     static Reply status(int status, JsonElement body) {
