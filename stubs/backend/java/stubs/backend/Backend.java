@@ -70,6 +70,7 @@ public final class Backend {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         Backend backend = new Backend(server, store);
         new AccountApi(backend.store).register(backend);
+        new CatalogApi(backend.store).register(backend);
         server.createContext("/", backend::dispatch);
         server.start();
         return backend;
