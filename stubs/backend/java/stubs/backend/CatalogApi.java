@@ -22,7 +22,7 @@ final class CatalogApi {
         backend.on("POST", "/services/videocontent-service/api/videobouquet/filter", this::findBouquets);
     }
 
-    /** V1: the active grades, in their listing order. */
+    /** V1: the stored grades. */
     private Reply findBouquets(Request request) {
         JsonArray grades = new JsonArray();
         for (int i = 0; i < store.list("grades").size(); i++) {
