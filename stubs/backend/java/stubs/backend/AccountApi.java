@@ -1,24 +1,37 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
- * its user-service (accounts and login).
+ * its user-service (accounts, login, OTPs, cities) and of the user-profile registration.
  */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.Map;
+import java.util.UUID;
 
 final class AccountApi {
 
     private final Store store;
+    private final SecureRandom random = new SecureRandom();
 
-    AccountApi(Store store) {
+    AccountApi(Store store) throws IOException {
         this.store = store;
+        store.seed("account.json");
     }
 
     void register(Backend backend) {
         backend.on("POST", "/services/user-service/oauth/token", this::token);
+        backend.on("POST", "/services/user-service/api/users/exits", this::exists);
+        backend.on("POST", "/services/user-service/api/users/otp", this::createOtp);
+        backend.on("POST", "/services/user-service/api/users/validateotp", this::validateOtp);
+        backend.on("POST", "/services/user-service/api/users/forgotPassword", this::forgotPassword);
+        backend.on("POST", "/services/user-service/api/system/city/filter", this::cities);
+        backend.on("POST", "/services/userprofile-service/api/user/registration", this::registration);
     }
 
     /** U1: a password grant, where the password is the user's own or (passwordType=otp) an OTP. */
@@ -56,11 +69,137 @@ final class AccountApi {
         return password != null && password.getAsString().equals(form.get("password"));
     }
 
-    /**
-     * An OTP login needs a code issued by the OTP endpoints (U3, U4), which this server does not
-     * serve yet; until then no OTP is valid.
-     */
+    /** An OTP login: the code issued to this user's number in that login transaction. */
     private boolean otpMatches(JsonObject user, String transactionCode, String otp) {
-        return false;
+        JsonObject issued = issuedOtp(transactionCode, user.get("mobile").getAsString());
+        return issued != null && "login".equals(string(issued, "transactionType"))
+                && issued.get("otp").getAsString().equals(otp);
+    }
+
+    /** U2: whether a user with this number is registered. */
+    private Reply exists(Request request) {
+        String mobile = request.json().getAsJsonObject("requestBody").get("mobile").getAsString();
+        return Reply.envelope(0, "OK", new JsonPrimitive(store.userByMobile(mobile) != null));
+    }
+
+    /**
+     * U3: a fresh random 4-digit code (the app submits at four digits) under a new transaction
+     * code. The SMS is stood in for by the log; tests read it with Store.lastOtpSentTo.
+     */
+    private Reply createOtp(Request request) {
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        JsonObject issued = new JsonObject();
+        issued.addProperty("transactionCode", UUID.randomUUID().toString());
+        issued.add("mobile", body.get("mobile"));
+        issued.add("transactionType", body.get("transactionType"));
+        issued.addProperty("otp", String.format("%04d", random.nextInt(10000)));
+        issued.addProperty("validated", false);
+        store.list("otps").add(issued);
+        System.out.println("[backend] SMS to " + body.get("mobile").getAsString() + " ("
+                + body.get("transactionType").getAsString() + "): OTP " + issued.get("otp").getAsString());
+        JsonObject data = new JsonObject();
+        data.add("transactionCode", issued.get("transactionCode"));
+        return Reply.envelope(0, "OTP sent", data);
+    }
+
+    /** U4: compares the code with the one issued in that transaction to that number. */
+    private Reply validateOtp(Request request) {
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        JsonObject issued = issuedOtp(string(body, "transactionCode"), string(body, "mobile"));
+        boolean valid = issued != null && issued.get("otp").getAsString().equals(string(body, "otp"));
+        if (valid) {
+            issued.addProperty("validated", true);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("valid", valid);
+        data.addProperty("validationRespose", valid ? "OTP valid" : "OTP invalid");
+        data.add("transactionCode", body.get("transactionCode"));
+        return Reply.envelope(0, "OK", data);
+    }
+
+    /** U5: sets the new password when the OTP of that forgot-password transaction is right. */
+    private Reply forgotPassword(Request request) {
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        JsonObject user = store.userByMobile(string(body, "mobile"));
+        JsonObject issued = issuedOtp(string(body, "transactionId"), string(body, "mobile"));
+        if (user == null || issued == null || !"forgot_password".equals(string(issued, "transactionType"))
+                || !issued.get("otp").getAsString().equals(string(body, "otp"))) {
+            return error("Invalid OTP or user");
+        }
+        user.add("password", body.get("newPassword"));
+        return Reply.envelope(0, "Password changed", new JsonObject());
+    }
+
+    /** U10: one page of the cities, as a raw {content:[{id,name}]} page. */
+    private Reply cities(Request request) {
+        JsonObject body = request.json();
+        JsonArray all = store.list("cities");
+        int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : all.size();
+        int from = body.has("page") ? body.get("page").getAsInt() * size : 0;
+        JsonArray content = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            content.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.addProperty("totalElements", all.size());
+        return Reply.ok(page);
+    }
+
+    /**
+     * P1: stores a new user whose number passed a registration OTP; the answer echoes the
+     * password, which the app keeps to log in with after the grade is chosen.
+     */
+    private Reply registration(Request request) {
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        String mobile = string(body, "mobile");
+        JsonObject issued = issuedOtp(string(body, "transactionCode"), mobile);
+        if (store.userByMobile(mobile) != null) {
+            return Reply.envelope(-101, "Nomor ponsel sudah terdaftar", null);
+        }
+        if (issued == null || !"registration".equals(string(issued, "transactionType"))
+                || !issued.get("validated").getAsBoolean()) {
+            return Reply.envelope(-101, "Nomor ponsel belum diverifikasi", null);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", hexId());
+        user.addProperty("externalReferenceId", hexId());
+        user.addProperty("mobile", mobile);
+        user.addProperty("username", mobile);
+        for (String key : new String[]{"password", "firstName", "lastName", "email", "gender", "mcc", "city"}) {
+            user.add(key, body.get(key));
+        }
+        user.addProperty("domain", "default");
+        store.list("users").add(user);
+        return Reply.envelope(0, "Registered", user);
+    }
+
+    /** The OTP issued under this transaction code to this number, or null. */
+    private JsonObject issuedOtp(String transactionCode, String mobile) {
+        for (JsonElement element : store.list("otps")) {
+            JsonObject issued = element.getAsJsonObject();
+            if (issued.get("transactionCode").getAsString().equals(transactionCode)
+                    && issued.get("mobile").getAsString().equals(mobile)) {
+                return issued;
+            }
+        }
+        return null;
+    }
+
+    /** A 24-hex-digit id, the form of the server's record ids. */
+    private String hexId() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Reply error(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", "400");
+        body.addProperty("message", message);
+        return Reply.status(400, body);
     }
 }
