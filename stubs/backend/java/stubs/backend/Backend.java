@@ -57,28 +57,43 @@ public final class Backend {
 
     private final HttpServer server;
     private final Store store;
+    private final StompBroker broker;
     private final List<Route> routes = new ArrayList<>();
+    private CatalogApi catalog;
 
-    private Backend(HttpServer server, Store store) {
+    private Backend(HttpServer server, Store store, StompBroker broker) {
         this.server = server;
         this.store = store;
+        this.broker = broker;
     }
 
-    /** Binds 127.0.0.1:port with a fresh copy of the seed data and starts answering. */
-    public static Backend start(int port) throws IOException {
+    /**
+     * Binds 127.0.0.1:port with a fresh copy of the seed data and starts answering, and the STOMP
+     * broker on its own port.
+     */
+    public static Backend start(int port) throws IOException, InterruptedException {
         Store store = Store.fromSeed();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        Backend backend = new Backend(server, store);
+        Backend backend = new Backend(server, store, StompBroker.begin());
         new AccountApi(backend.store).register(backend);
-        new CatalogApi(backend.store).register(backend);
+        (backend.catalog = new CatalogApi(backend.store, backend.broker)).register(backend);
+        new PlayerServiceApi(backend.store).register(backend);
+        new BannerApi(backend.store).register(backend);
+        new SettingsApi(backend.store).register(backend);
         server.createContext("/", backend::dispatch);
         server.start();
         return backend;
     }
 
-    /** Stops at once and frees the port. */
+    /** Stops at once and frees the ports. */
     public void stop() {
         server.stop(0);
+        broker.end();
+    }
+
+    /** Changes a live session's status as its teacher would; the app hears it on /topic/golive. */
+    public void setLiveStatus(String sessionId, String status) {
+        catalog.setLiveStatus(sessionId, status);
     }
 
     public Store store() {

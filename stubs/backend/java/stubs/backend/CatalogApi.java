@@ -1,25 +1,45 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
- * its video-content catalogue (grades, which the app calls bouquets).
+ * its video-content catalogue (grades, which the app calls bouquets, their subjects, which it
+ * calls channels, and the grades' live sessions).
  */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class CatalogApi {
 
-    private final Store store;
+    private static final String[] PROGRESS = {"completedChaptersCount", "bedgeScore", "inlineTestAverageScore",
+            "onDemandTestAverageScore", "onDemandTestAttempted", "textBookSolved", "totalInlineExamUniqCountByChapter"};
 
-    CatalogApi(Store store) throws IOException {
+    private final Store store;
+    private final StompBroker broker;
+
+    CatalogApi(Store store, StompBroker broker) throws IOException {
         this.store = store;
+        this.broker = broker;
         store.seed("catalog.json");
+        // A session's day is kept as an offset from the day the data is loaded, so "today" holds.
+        for (JsonElement element : store.list("liveSessions")) {
+            JsonObject session = element.getAsJsonObject();
+            int offset = session.remove("dayOffset").getAsInt();
+            session.addProperty("sessionDateIso", LocalDate.now().plusDays(offset).toString());
+        }
     }
 
     void register(Backend backend) {
         backend.on("POST", "/services/videocontent-service/api/videobouquet/filter", this::findBouquets);
+        backend.on("GET", "/services/videocontent-service/api/videobouquet/{gradeId}/{mongoId}", this::bouquetOfUser);
+        backend.on("POST", "/services/videocontent-service/api/livebroadcast/filter/cp", this::filterLiveSessions);
     }
 
     /** V1: the active grades, in their listing order. */
@@ -36,5 +56,81 @@ final class CatalogApi {
         JsonObject data = new JsonObject();
         data.add("subscriptions", grades);
         return Reply.envelope(0, "OK", data);
+    }
+
+    /** V2: a grade's subjects with their chapter count and the user's progress in each. */
+    private Reply bouquetOfUser(Request request) {
+        JsonObject grade = Store.find(store.list("grades"), "id", request.path("gradeId"));
+        if (grade == null) {
+            return Reply.envelope(-201, "Bouquet not found", null);
+        }
+        JsonArray channels = new JsonArray();
+        for (JsonElement element : grade.getAsJsonArray("channels")) {
+            JsonObject subject = element.getAsJsonObject();
+            JsonObject channel = new JsonObject();
+            for (String key : new String[]{"id", "name", "shortDescription", "type", "logoUrl", "description"}) {
+                channel.add(key, subject.get(key));
+            }
+            channel.addProperty("totalChaptersCount", subject.getAsJsonArray("playlists").size());
+            JsonObject progress = progressOf(request.path("mongoId"), subject.get("id").getAsString());
+            for (String key : PROGRESS) {
+                channel.add(key, progress != null && progress.has(key) ? progress.get(key) : new JsonPrimitive(0));
+            }
+            channels.add(channel);
+        }
+        JsonObject data = new JsonObject();
+        data.add("id", grade.get("id"));
+        data.add("name", grade.get("name"));
+        data.add("channels", channels);
+        return Reply.envelope(0, "OK", data);
+    }
+
+    private JsonObject progressOf(String userId, String channelId) {
+        for (JsonElement element : store.list("progress")) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.get("userId").getAsString().equals(userId) && record.get("channelId").getAsString().equals(channelId)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** V8: the live sessions of a grade (and of one subject, if sent), by date and time, one page. */
+    private Reply filterLiveSessions(Request request) {
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        List<JsonObject> sessions = new ArrayList<>();
+        for (JsonElement element : store.list("liveSessions")) {
+            JsonObject session = element.getAsJsonObject();
+            if (session.get("bouquetId").getAsString().equals(string(body, "bouquetId"))
+                    && (string(body, "channelId") == null || session.get("channelId").getAsString().equals(string(body, "channelId")))) {
+                sessions.add(session);
+            }
+        }
+        sessions.sort(Comparator.comparing(s -> s.get("sessionDateIso").getAsString() + s.get("displayStartTime").getAsString()));
+        int size = body.has("pageSize") ? body.get("pageSize").getAsInt() : sessions.size();
+        int from = Math.min(sessions.size(), (body.has("page") ? body.get("page").getAsInt() : 0) * size);
+        JsonArray content = new JsonArray();
+        for (JsonObject session : sessions.subList(from, Math.min(sessions.size(), from + size))) {
+            content.add(session.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("totalElements", sessions.size());
+        return Reply.envelope(0, "OK", data);
+    }
+
+    /** Sets a stored live session's status and tells /topic/golive, as the teacher's side does. */
+    void setLiveStatus(String sessionId, String status) {
+        JsonObject session = Store.find(store.list("liveSessions"), "id", sessionId);
+        session.addProperty("status", status);
+        JsonObject change = new JsonObject();
+        change.add("id", session.get("id"));
+        change.add("bouquetId", session.get("bouquetId"));
+        change.addProperty("status", status);
+        broker.publish("/topic/golive", change.toString());
+    }
+
+    private static String string(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
     }
 }

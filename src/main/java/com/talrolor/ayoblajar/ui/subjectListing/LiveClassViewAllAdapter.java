@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.talrolor.ayoblajar.R;
 import com.talrolor.ayoblajar.data.network.model.liveclassroom.Content;
+import com.talrolor.ayoblajar.ui.subjectListing.LiveClassViewAll.LiveClassHashMap;
 import com.talrolor.ayoblajar.ui.recyclerview.adapters.SmartRecyclerAdapter;
 import com.talrolor.ayoblajar.ui.recyclerview.views.SmartRecyclerView;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Shows one row per subject. Each row holds a nested list whose contents are bound by the
  * listener.
  */
-public class LiveClassViewAllAdapter extends SmartRecyclerAdapter<LiveClassViewAll.LiveClassHashMap> {
+public class LiveClassViewAllAdapter extends SmartRecyclerAdapter<LiveClassHashMap> {
 
     boolean isTypeHidden;
     boolean isOfferHidden;
@@ -55,7 +56,7 @@ public class LiveClassViewAllAdapter extends SmartRecyclerAdapter<LiveClassViewA
         ViewHolder mHolder = (ViewHolder) holder;
 
         // Null entries are skipped and leave the row as it was.
-        final LiveClassViewAll.LiveClassHashMap classRoomMap = dataList.get(position);
+        final LiveClassHashMap classRoomMap = dataList.get(position);
         if (classRoomMap != null) {
 
             mHolder.txtSubjectName.setText(classRoomMap.getSubject());

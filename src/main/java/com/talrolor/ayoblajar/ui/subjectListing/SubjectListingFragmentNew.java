@@ -343,7 +343,7 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
             @Override
             public void onClick(View v) {
                 if (progressBar != null && progressBar.getVisibility() != View.VISIBLE) {
-                    List<com.talrolor.ayoblajar.data.network.model.channel.Content> list = new ArrayList<>();
+                    List<Channel> list = new ArrayList<>();
                     GradeSelectionPopupBottomSheetDialogFragment gradeSelectionPopupBottomSheetDialogFragment = GradeSelectionPopupBottomSheetDialogFragment.newInstance(list);
                     gradeSelectionPopupBottomSheetDialogFragment.show(getFragmentManager(), gradeSelectionPopupBottomSheetDialogFragment.getTag());
                     gradeSelectionPopupBottomSheetDialogFragment.setIClickListener(new GradeSelectionPopupBottomSheetDialogFragment.CustomInterface() {
