@@ -31,14 +31,14 @@ public class PushMessageTest extends AppTestCase {
 
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         assertEquals(2, notifications.size());
-        Notification data = notifications.getAllNotifications().get(0);
+        Notification remote = notifications.getNotification(0);
+        Notification data = notifications.getAllNotifications().get(notifications.getAllNotifications().indexOf(remote) == 0 ? 1 : 0);
         assertEquals("Kelas live dimulai", data.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Matematika bersama Bu Rina", data.extras.getString(Notification.EXTRA_TEXT));
         Intent opens = shadowOf(data.contentIntent).getSavedIntent();
         assertEquals(HomePageActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, opens.getFlags());
 
-        Notification remote = notifications.getNotification(0);
         assertEquals("Diskon paket SMP", remote.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("Default", remote.getChannelId());
         assertEquals(HomePageActivity.class.getName(), shadowOf(remote.contentIntent).getSavedIntent().getComponent().getClassName());
