@@ -1,6 +1,6 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
- * its player-service that tell which grades a user holds, by subscription or by wishlist.
+ * its player-service that tell which grades a user holds by subscription.
  */
 package stubs.backend;
 
@@ -22,7 +22,6 @@ final class PlayerServiceApi {
 
     void register(Backend backend) {
         backend.on("GET", "/services/player-service/api/smartplay/subscription/findbyuser/{mongoId}", this::subscriptionsOfUser);
-        backend.on("POST", "/services/player-service/api/smartplay/wishlist/find", this::findWishlist);
     }
 
     /** PL3: the user's subscriptions; one whose expiry date has passed is marked expired. */
@@ -39,31 +38,6 @@ final class PlayerServiceApi {
         }
         JsonObject data = new JsonObject();
         data.add("content", content);
-        return Reply.envelope(0, "OK", data);
-    }
-
-    /** PL9: the wishlist of userId (the mobile), its grades with their type. */
-    private Reply findWishlist(Request request) {
-        String userId = request.json().getAsJsonObject("requestBody").get("userId").getAsString();
-        JsonArray superContents = new JsonArray();
-        JsonObject wishlist = Store.find(store.list("wishlists"), "userId", userId);
-        if (wishlist != null) {
-            JsonArray contents = new JsonArray();
-            for (JsonElement element : wishlist.getAsJsonArray("contents")) {
-                JsonObject content = element.getAsJsonObject().deepCopy();
-                JsonObject grade = Store.find(store.list("grades"), "id", content.get("id").getAsString());
-                if (!content.has("type") && grade != null) {
-                    content.add("type", grade.getAsJsonObject("contentType").get("name"));
-                }
-                contents.add(content);
-            }
-            JsonObject superContent = new JsonObject();
-            superContent.add("id", wishlist.get("id"));
-            superContent.add("contents", contents);
-            superContents.add(superContent);
-        }
-        JsonObject data = new JsonObject();
-        data.add("superContents", superContents);
         return Reply.envelope(0, "OK", data);
     }
 }

@@ -4,6 +4,7 @@
  */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,6 +22,7 @@ final class WishlistApi {
 
     void register(Backend backend) {
         backend.on("POST", "/services/player-service/api/smartplay/wishlist", this::create);
+        backend.on("POST", "/services/player-service/api/smartplay/wishlist/find", this::findWishlist);
     }
 
     /** PL7: stores the chosen contents as the wishlist of userId (the mobile), replacing an older one. */
@@ -32,12 +34,7 @@ final class WishlistApi {
         }
         JsonObject body = request.json().getAsJsonObject("requestBody");
         String userId = body.get("userId").getAsString();
-        JsonObject wishlist = null;
-        for (JsonElement element : store.list("wishlists")) {
-            if (element.getAsJsonObject().get("userId").getAsString().equals(userId)) {
-                wishlist = element.getAsJsonObject();
-            }
-        }
+        JsonObject wishlist = Store.find(store.list("wishlists"), "userId", userId);
         if (wishlist == null) {
             wishlist = new JsonObject();
             wishlist.addProperty("id", UUID.randomUUID().toString());
@@ -46,5 +43,30 @@ final class WishlistApi {
         }
         wishlist.add("contents", body.get("contents"));
         return Reply.envelope(0, "OK", wishlist);
+    }
+
+    /** PL9: the wishlist of userId (the mobile), its grades with their type. */
+    private Reply findWishlist(Request request) {
+        String userId = request.json().getAsJsonObject("requestBody").get("userId").getAsString();
+        JsonArray superContents = new JsonArray();
+        JsonObject wishlist = Store.find(store.list("wishlists"), "userId", userId);
+        if (wishlist != null) {
+            JsonArray contents = new JsonArray();
+            for (JsonElement element : wishlist.getAsJsonArray("contents")) {
+                JsonObject content = element.getAsJsonObject().deepCopy();
+                JsonObject grade = Store.find(store.list("grades"), "id", content.get("id").getAsString());
+                if (!content.has("type") && grade != null) {
+                    content.add("type", grade.getAsJsonObject("contentType").get("name"));
+                }
+                contents.add(content);
+            }
+            JsonObject superContent = new JsonObject();
+            superContent.add("id", wishlist.get("id"));
+            superContent.add("contents", contents);
+            superContents.add(superContent);
+        }
+        JsonObject data = new JsonObject();
+        data.add("superContents", superContents);
+        return Reply.envelope(0, "OK", data);
     }
 }
