@@ -71,6 +71,7 @@ public final class Backend {
         Backend backend = new Backend(server, store);
         new AccountApi(backend.store).register(backend);
         new CatalogApi(backend.store).register(backend);
+        new ExamApi(backend.store).register(backend);
         server.createContext("/", backend::dispatch);
         server.start();
         return backend;

@@ -10,12 +10,19 @@ public class Content {
     @SerializedName("id")
     @Expose
     private String id;
+    @SerializedName("name")
+    @Expose
+    private String name;
     @SerializedName("levels")
     @Expose
     private List<Level> levels = null;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public List<Level> getLevels() {

@@ -1,0 +1,90 @@
+package com.talrolor.ayoblajar.ui.test;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrolor.ayoblajar.AppTestCase;
+import com.talrolor.ayoblajar.R;
+import com.talrolor.ayoblajar.data.AppDataManager;
+import com.talrolor.ayoblajar.data.network.model.loginAuth.LoginAuthResponse;
+import com.talrolor.ayoblajar.data.repository.BaseRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+/**
+ * Tests of the test screens: Budi is signed in (through the app's own login call) with grade 7.
+ */
+public abstract class ExamTestCase extends AppTestCase {
+
+    @Before
+    public void signIn() {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("grant_type", "password");
+        fields.put("username", "81234567890");
+        fields.put("password", "rahasia123");
+        AppDataManager dataManager = new AppDataManager(app);
+        dataManager.setBaseUrl();
+        LoginAuthResponse login = new BaseRepository().login(fields, dataManager).blockingFirst();
+        prefs().put("PREF_KEY_OAUTH_TOKEN", login.getAccessToken());
+        prefs().put("PREF_KEY_MONGO_ID", login.getId());
+        prefs().put("PREF_KEY_USER_MOBILE", login.getMobile());
+        prefs().put("grade", "grade-7");
+        prefs().put("gradeName", "Kelas 7");
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts a subject's screen with the bundle its callers pass, once its request is answered. */
+    protected <T extends Activity> T openSubject(Class<T> screen, String subjectId) throws InterruptedException {
+        Bundle subject = new Bundle();
+        subject.putString("id", subjectId);
+        subject.putString("name", "Matematika");
+        subject.putString("type", "subject");
+        subject.putString("logoUrl", "");
+        subject.putString("bedgeScore", "0.0");
+        T opened = start(screen, new Intent().putExtra("bundle", subject));
+        awaitReply(opened);
+        return opened;
+    }
+
+    /** Clicks the view with the id in the row at the position of a list. */
+    protected static void clickRow(RecyclerView list, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is laid out", row);
+        row.itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the test screen and waits for the answer to its first request. */
+    protected TestActivity openTest(Intent intent) throws InterruptedException {
+        TestActivity test = start(TestActivity.class, intent.setClass(app, TestActivity.class));
+        awaitReply(test);
+        return test;
+    }
+
+    /** Waits until the screen's request has been answered: its progress bar is hidden again. */
+    protected static void awaitReply(Activity screen) throws InterruptedException {
+        View progress = screen.findViewById(R.id.progress_bar);
+        await(() -> progress.getVisibility() != View.VISIBLE);
+    }
+
+    /** Ticks the answer at the position of the single-choice list. */
+    protected static void chooseRadio(Activity test, int position) {
+        clickRow(test.findViewById(R.id.rv_radio_answer), position, R.id.radioButton);
+    }
+}
