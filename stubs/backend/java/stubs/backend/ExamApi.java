@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
-import java.time.LocalDate;
+import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.HashSet;
 import java.util.Set;
@@ -147,12 +147,7 @@ final class ExamApi {
     }
 
     private JsonObject byId(String list, JsonElement id) {
-        for (JsonElement element : store.list(list)) {
-            if (element.getAsJsonObject().get("id").equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return Store.find(store.list(list), "id", id.getAsString());
     }
 
     private static Reply noTest() {
@@ -207,21 +202,16 @@ final class ExamApi {
         return Reply.envelope(0, "OK", data);
     }
 
-    /** A record of "subscriptions" {userId, expiryDate, contents:[grades]} not yet expired. */
+    /** A subscription of the user, not yet expired, that holds the grade. */
     private boolean subscribed(JsonObject user, String gradeId) {
-        JsonArray subscriptions = store.list("subscriptions");
-        if (subscriptions == null) {
-            return false;
-        }
-        for (JsonElement element : subscriptions) {
+        for (JsonElement element : store.list("subscriptions")) {
             JsonObject subscription = element.getAsJsonObject();
             if (!subscription.get("userId").equals(user.get("id"))
-                    || LocalDate.parse(subscription.get("expiryDate").getAsString().substring(0, 10)).isBefore(LocalDate.now())) {
+                    || OffsetDateTime.parse(subscription.get("expiryDate").getAsString()).isBefore(OffsetDateTime.now())) {
                 continue;
             }
             for (JsonElement grade : subscription.getAsJsonArray("contents")) {
-                String id = grade.isJsonObject() ? grade.getAsJsonObject().get("id").getAsString() : grade.getAsString();
-                if (id.equals(gradeId)) {
+                if (grade.getAsJsonObject().get("id").getAsString().equals(gradeId)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ public class CertificateTestActivityTest extends ExamTestCase {
 
     @Test
     public void passingALevelUnlocksTheNextChallenge() throws Exception {
-        CertificateTestActivity screen = openSubject(CertificateTestActivity.class, "subject-7-mat");
+        CertificateTestActivity screen = openSubject(CertificateTestActivity.class, "ch-7-mat");
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_level)).getAdapter().getItemCount());
         Intent challenge = takeChallenge(screen);
         assertEquals("cert-7-mat", challenge.getStringExtra("certificateTestId"));
@@ -39,6 +39,6 @@ public class CertificateTestActivityTest extends ExamTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish).performClick();
         awaitReply(start(TestResultSummaryActivity.class, shadowOf(test).getNextStartedActivity()));
 
-        assertEquals(1, takeChallenge(openSubject(CertificateTestActivity.class, "subject-7-mat")).getIntExtra("level", -1));
+        assertEquals(1, takeChallenge(openSubject(CertificateTestActivity.class, "ch-7-mat")).getIntExtra("level", -1));
     }
 }

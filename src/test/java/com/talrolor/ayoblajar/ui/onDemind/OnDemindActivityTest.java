@@ -19,7 +19,7 @@ public class OnDemindActivityTest extends ExamTestCase {
 
     @Test
     public void listsTheSubjectsTestsAndOpensTheChosenOne() throws Exception {
-        OnDemindActivity screen = openSubject(OnDemindActivity.class, "subject-7-mat");
+        OnDemindActivity screen = openSubject(OnDemindActivity.class, "ch-7-mat");
         RecyclerView tests = screen.findViewById(R.id.rv_on_demind);
         assertEquals(2, tests.getAdapter().getItemCount());
 
@@ -35,6 +35,6 @@ public class OnDemindActivityTest extends ExamTestCase {
 
     @Test
     public void subjectWithoutTestsSaysSo() throws Exception {
-        assertTrue(openSubject(OnDemindActivity.class, "subject-7-ipa").findViewById(R.id.txt_notest_found).isShown());
+        assertTrue(openSubject(OnDemindActivity.class, "ch-7-ipa").findViewById(R.id.txt_notest_found).isShown());
     }
 }

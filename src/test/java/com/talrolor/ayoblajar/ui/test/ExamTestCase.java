@@ -24,16 +24,21 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /**
- * Tests of the test screens: Budi is signed in (through the app's own login call) with grade 7.
+ * Tests of the test screens: Budi, who holds a grade-7 package, is signed in with grade 7.
  */
 public abstract class ExamTestCase extends AppTestCase {
 
     @Before
-    public void signIn() {
+    public void signInBudi() {
+        signIn("81234567890", "rahasia123");
+    }
+
+    /** Signs in through the app's own login call and keeps the session as the app does. */
+    protected void signIn(String mobile, String password) {
         Map<String, String> fields = new HashMap<>();
         fields.put("grant_type", "password");
-        fields.put("username", "81234567890");
-        fields.put("password", "rahasia123");
+        fields.put("username", mobile);
+        fields.put("password", password);
         AppDataManager dataManager = new AppDataManager(app);
         dataManager.setBaseUrl();
         LoginAuthResponse login = new BaseRepository().login(fields, dataManager).blockingFirst();

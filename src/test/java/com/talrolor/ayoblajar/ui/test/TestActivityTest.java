@@ -47,7 +47,7 @@ public class TestActivityTest extends ExamTestCase {
 
     @Test
     public void chapterTestKeepsAnswersAndMarksThemOnTheSummary() throws Exception {
-        TestActivity test = chapterTest("chapter-7-mat-1", "In-Line");
+        TestActivity test = chapterTest("pl-7-mat-1", "In-Line");
         assertEquals("Bilangan Bulat", text(test.getWindow().getDecorView(), R.id.txt_chapter_test_title));
         assertEquals("3", text(test.getWindow().getDecorView(), R.id.txt_total_question_number));
 
@@ -86,7 +86,7 @@ public class TestActivityTest extends ExamTestCase {
 
     @Test
     public void timerEndOpensFinishDialogThatCannotBeCancelled() throws Exception {
-        TestActivity test = chapterTest("chapter-7-mat-1", "In-Line");
+        TestActivity test = chapterTest("pl-7-mat-1", "In-Line");
         click(test, R.id.btn_start);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
@@ -98,14 +98,17 @@ public class TestActivityTest extends ExamTestCase {
 
     @Test
     public void chapterWithoutQuestionsKeepsStartDisabled() throws Exception {
-        TestActivity test = chapterTest("chapter-7-ipa-1", "In-Line");
+        TestActivity test = chapterTest("pl-7-ipa-1", "In-Line");
         await(() -> test.findViewById(R.id.lbl_no_test_available).isShown());
         assertFalse(test.findViewById(R.id.btn_start).isEnabled());
     }
 
     @Test
-    public void premiumChapterWithoutSubscriptionOffersThePackages() throws Exception {
-        TestActivity test = chapterTest("chapter-7-mat-2", "In-Line");
+    public void premiumChapterOpensForSubscribersAndOffersThePackagesToOthers() throws Exception {
+        assertTrue(chapterTest("pl-7-mat-2", "In-Line").findViewById(R.id.btn_start).isEnabled());
+
+        signIn("85698765432", "belajar456");
+        TestActivity test = chapterTest("pl-7-mat-2", "In-Line");
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Maaf, tes ini tidak tersedia untuk layanan gratis.", text(sheet.getWindow().getDecorView(), R.id.txt_message));
@@ -119,7 +122,7 @@ public class TestActivityTest extends ExamTestCase {
 
     @Test
     public void textbookPracticeShowsTheWorkedAnswer() throws Exception {
-        TestActivity test = chapterTest("chapter-7-mat-1", "Textbook-Solution");
+        TestActivity test = chapterTest("pl-7-mat-1", "Textbook-Solution");
         click(test, R.id.btn_start);
         View answer = test.findViewById(R.id.txt_textbook_answer);
         assertFalse(answer.isShown());
