@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class QuizTest extends ExamTestCase {
 
     private QuizInfoActivity startQuiz() throws InterruptedException {
-        Intent banner = new Intent().putExtra("testId", "quiz-hari-guru").putExtra("description", "<p>Kuis Hari Guru</p>").putExtra("imagUrl", "");
+        Intent banner = new Intent().putExtra("testId", "quiz-1").putExtra("description", "<p>Kuis mingguan berhadiah.</p>").putExtra("imagUrl", "");
         QuizInfoActivity info = start(QuizInfoActivity.class, banner);
         info.findViewById(R.id.btn_quiz).performClick();
         awaitReply(info);
