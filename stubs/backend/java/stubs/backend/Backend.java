@@ -81,6 +81,7 @@ public final class Backend {
         new PlayerServiceApi(backend.store).register(backend);
         new BannerApi(backend.store).register(backend);
         new SettingsApi(backend.store).register(backend);
+        new ExamApi(backend.store).register(backend);
         server.createContext("/", backend::dispatch);
         server.start();
         return backend;
