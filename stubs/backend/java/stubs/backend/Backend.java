@@ -81,6 +81,8 @@ public final class Backend {
         new PlayerServiceApi(backend.store).register(backend);
         new BannerApi(backend.store).register(backend);
         new SettingsApi(backend.store).register(backend);
+        new ProfileApi(backend.store).register(backend);
+        new AnalyticsApi(backend.store).register(backend);
         server.createContext("/", backend::dispatch);
         server.start();
         return backend;

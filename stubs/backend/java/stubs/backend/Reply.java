@@ -30,6 +30,13 @@ final class Reply {
         return ok(body);
     }
 
+    /** A 401 as the server's security layer answers a request without a valid token. */
+    static Reply unauthorized() {
+        JsonObject body = new JsonObject();
+        body.addProperty("detail", "Full authentication is required to access this resource");
+        return new Reply(401, body);
+    }
+
     static Reply status(int status, JsonElement body) {
         return new Reply(status, body);
     }

@@ -6,8 +6,10 @@ package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.UUID;
 
 final class SettingsApi {
 
@@ -20,6 +22,7 @@ final class SettingsApi {
 
     void register(Backend backend) {
         backend.on("GET", "/services/user-service/api/users/settings/{profileId}", this::settingsOfUser);
+        backend.on("PUT", "/services/user-service/api/users/settings", this::saveSetting);
     }
 
     /** U7: the settings stored for the user profile, as a plain JSON array. */
@@ -31,5 +34,33 @@ final class SettingsApi {
             }
         }
         return Reply.ok(settings);
+    }
+
+    /**
+     * U8: stores the signed-in user's setting of the sent key (one per user and key, created on
+     * the first save) and answers it.
+     */
+    private Reply saveSetting(Request request) {
+        JsonObject sent = request.json();
+        JsonObject user = store.userOf(request);
+        if (user == null || !user.get("externalReferenceId").equals(sent.get("userId"))) {
+            return Reply.unauthorized();
+        }
+        JsonObject setting = null;
+        for (JsonElement element : store.list("settings")) {
+            JsonObject stored = element.getAsJsonObject();
+            if (stored.get("userId").equals(sent.get("userId")) && stored.get("key").equals(sent.get("key"))) {
+                setting = stored;
+            }
+        }
+        if (setting == null) {
+            setting = new JsonObject();
+            setting.addProperty("id", UUID.randomUUID().toString());
+            setting.add("key", sent.get("key"));
+            setting.add("userId", sent.get("userId"));
+            store.list("settings").add(setting);
+        }
+        setting.add("settings", sent.get("settings"));
+        return Reply.ok(setting);
     }
 }

@@ -22,15 +22,14 @@ final class WishlistApi {
 
     void register(Backend backend) {
         backend.on("POST", "/services/player-service/api/smartplay/wishlist", this::create);
+        backend.on("PUT", "/services/player-service/api/smartplay/wishlist", this::update);
         backend.on("POST", "/services/player-service/api/smartplay/wishlist/find", this::findWishlist);
     }
 
     /** PL7: stores the chosen contents as the wishlist of userId (the mobile), replacing an older one. */
     private Reply create(Request request) {
         if (store.userOf(request) == null) {
-            JsonObject error = new JsonObject();
-            error.addProperty("detail", "Full authentication is required to access this resource");
-            return Reply.status(401, error);
+            return Reply.unauthorized();
         }
         JsonObject body = request.json().getAsJsonObject("requestBody");
         String userId = body.get("userId").getAsString();
@@ -40,6 +39,25 @@ final class WishlistApi {
             wishlist.addProperty("id", UUID.randomUUID().toString());
             wishlist.addProperty("userId", userId);
             store.list("wishlists").add(wishlist);
+        }
+        wishlist.add("contents", body.get("contents"));
+        return Reply.envelope(0, "OK", wishlist);
+    }
+
+    /** PL8: replaces the contents of the signed-in user's wishlist that the id names. */
+    private Reply update(Request request) {
+        JsonObject user = store.userOf(request);
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        if (user == null || !user.get("mobile").equals(body.get("userId"))) {
+            return Reply.unauthorized();
+        }
+        JsonElement id = body.get("id");
+        JsonObject wishlist = id == null || id.isJsonNull() ? null : Store.find(store.list("wishlists"), "id", id.getAsString());
+        if (wishlist == null || !wishlist.get("userId").equals(body.get("userId"))) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", "404");
+            error.addProperty("message", "Wishlist not found");
+            return Reply.status(404, error);
         }
         wishlist.add("contents", body.get("contents"));
         return Reply.envelope(0, "OK", wishlist);

@@ -355,7 +355,7 @@ public class AnalyticsFragment extends BaseFragment implements SubjectListingMvp
     private void guageChart(List<com.talrolor.ayoblajar.data.network.model.playerServiceAuth.Channel> channelList) {
         com.talrolor.ayoblajar.data.network.model.playerServiceAuth.Channel channel = new com.talrolor.ayoblajar.data.network.model.playerServiceAuth.Channel();
         channel.setShortDescription("");
-        channel.setInlineTestAverageScore("0.9999");
+        channel.setOnDemandTestAverageScore("0.9999");
         channelList.add(channel);
         setGuageChart(channelList);
 
@@ -509,10 +509,10 @@ public class AnalyticsFragment extends BaseFragment implements SubjectListingMvp
 
         lineChart.xAxis(0).labels().padding(5d, 5d, 5d, 5d);
         lineChart.xAxis(0).labels().rotation(90);
-        List<DataEntry> seriesData = new ArrayList<>();
 
         for (int j = 0; j < body.size(); j++) {
             Set set = Set.instantiate();
+            List<DataEntry> seriesData = new ArrayList<>();
             // Both the response list and each response's series list must be non-null.
             List<Series> series = body.get(j).getSeries();
 
@@ -524,7 +524,7 @@ public class AnalyticsFragment extends BaseFragment implements SubjectListingMvp
             }
 
 
-            Line line = lineChart.line(set.mapAs("{ x: 'x', value:'" + "value" + j + "'  }"));
+            Line line = lineChart.line(set.mapAs("{ x: 'x', value: 'value' }"));
             line.name(body.get(j).getName());
             line.hovered().markers().enabled(true);
             line.hovered().markers()

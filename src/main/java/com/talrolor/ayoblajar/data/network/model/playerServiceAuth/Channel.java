@@ -133,6 +133,10 @@ public class Channel {
         return onDemandTestAverageScore;
     }
 
+    public void setOnDemandTestAverageScore(String onDemandTestAverageScore) {
+        this.onDemandTestAverageScore = onDemandTestAverageScore;
+    }
+
     public float getOnDemandTestAttempted() {
         return onDemandTestAttempted;
     }

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for AnyChart-Android (com.anychart): a table of data rows that mappings read.
+ */
+package com.anychart.data;
+
+import com.anychart.chart.common.dataentry.DataEntry;
+
+import java.util.List;
+
+public final class Set {
+
+    private List<DataEntry> rows;
+
+    private Set() {
+    }
+
+    public static Set instantiate() {
+        return new Set();
+    }
+
+    public void data(List<DataEntry> rows) {
+        this.rows = rows;
+    }
+
+    /** A mapping such as "{ x: 'x', value: 'value' }": each series field read from a row key. */
+    public Mapping mapAs(String mapping) {
+        return new Mapping(rows, mapping);
+    }
+}

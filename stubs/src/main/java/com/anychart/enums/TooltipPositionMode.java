@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AnyChart-Android (com.anychart): where tooltips are placed.
+ */
+package com.anychart.enums;
+
+public enum TooltipPositionMode {
+    POINT
+}

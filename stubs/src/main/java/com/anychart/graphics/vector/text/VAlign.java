@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AnyChart-Android (com.anychart): a vertical text alignment.
+ */
+package com.anychart.graphics.vector.text;
+
+public enum VAlign {
+    MIDDLE
+}
