@@ -71,6 +71,10 @@ public final class Backend {
         Backend backend = new Backend(server, store);
         new AccountApi(backend.store).register(backend);
         new CatalogApi(backend.store).register(backend);
+        new StoreApi(backend.store).register(backend);
+        new PaymentApi(backend.store).register(backend);
+        new SubscriptionApi(backend.store).register(backend);
+        new TutorApi(backend.store).register(backend);
         server.createContext("/", backend::dispatch);
         server.start();
         return backend;

@@ -30,6 +30,13 @@ final class Reply {
         return ok(body);
     }
 
+    /** 401 for a request without a valid Bearer token, in the server's {"detail"} form. */
+    static Reply unauthorized() {
+        JsonObject body = new JsonObject();
+        body.addProperty("detail", "Full authentication is required to access this resource");
+        return status(401, body);
+    }
+
     static Reply status(int status, JsonElement body) {
         return new Reply(status, body);
     }

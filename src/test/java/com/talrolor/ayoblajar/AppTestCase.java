@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.talrolor.ayoblajar.data.AppDataManager;
 import com.talrolor.ayoblajar.data.prefs.AppSharedPrefsHelper;
 
@@ -44,6 +50,21 @@ public abstract class AppTestCase {
         return new AppDataManager(app).getSharedPreference();
     }
 
+    /** Starts signed in as the seeded user of that mobile, with the preferences a login leaves. */
+    protected JsonObject signIn(String mobile) {
+        JsonObject user = backend.store().userByMobile(mobile);
+        AppSharedPrefsHelper prefs = prefs();
+        prefs.put("PREF_KEY_IS_LOGGED_IN", true);
+        prefs.put("PREF_KEY_OAUTH_TOKEN", backend.store().issueToken(user));
+        prefs.put("PREF_KEY_USER_ID", mobile);
+        prefs.put("PREF_KEY_USER_MOBILE", mobile);
+        prefs.put("PREF_KEY_USER_EMAIL", user.get("email").getAsString());
+        prefs.put("PREF_KEY_DOMAIN", user.get("domain").getAsString());
+        prefs.put("PREF_KEY_MONGO_ID", user.get("id").getAsString());
+        prefs.put("PREF_KEY_USER_PROFILE_ID", user.get("externalReferenceId").getAsString());
+        return user;
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
@@ -55,5 +76,36 @@ public abstract class AppTestCase {
             Thread.sleep(10);
         }
         fail("condition not met in time");
+    }
+
+    /** Clicks the view targetId (0: the row itself) in the list's row that shows text, scrolling to it. */
+    protected static void clickRow(View list, String text, int targetId) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (shows(row, text)) {
+                    (targetId == 0 ? row : row.findViewById(targetId)).performClick();
+                    return;
+                }
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public class Item implements Serializable {
     private Double price;
     @SerializedName("quantity")
     @Expose
-    private String quantity;
+    private Integer quantity;
 
     public String getName() {
         return name;
@@ -32,7 +32,7 @@ public class Item implements Serializable {
         this.price = price;
     }
 
-    public void setQuantity(String quantity) {
+    public void setQuantity(Integer quantity) {
         this.quantity = quantity;
     }
 
