@@ -26,6 +26,11 @@ public final class Backend {
         Reply handle(Request request);
     }
 
+    /** Answers one request of a signed-in user, the one its Bearer token names. */
+    interface UserHandler {
+        Reply handle(Request request, JsonObject user);
+    }
+
     private static final class Route {
         final String method;
         final String[] segments;
@@ -91,6 +96,14 @@ public final class Backend {
 
     void on(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
+    }
+
+    /** A route for signed-in users only: without a valid Bearer token it answers 401. */
+    void onSignedIn(String method, String path, UserHandler handler) {
+        on(method, path, request -> {
+            JsonObject user = store.userOf(request);
+            return user == null ? Reply.unauthorized() : handler.handle(request, user);
+        });
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

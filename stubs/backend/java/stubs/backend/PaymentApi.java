@@ -28,11 +28,11 @@ final class PaymentApi {
     }
 
     void register(Backend backend) {
-        backend.on("POST", "/services/order-management-service/api/order/create", this::createOrder);
-        backend.on("POST", "/services/order-management-service/api/order/filter", this::filterOrders);
+        backend.onSignedIn("POST", "/services/order-management-service/api/order/create", this::createOrder);
+        backend.onSignedIn("POST", "/services/order-management-service/api/order/filter", this::filterOrders);
         backend.on("GET", "/services/payment-service/api/payment/modes/active/{domain}", this::paymentModes);
-        backend.on("POST", "/services/payment-service/api/payment/init", this::initPayment);
-        backend.on("GET", "/services/payment-service/api/payment/findbyorder/{orderId}", this::findByOrder);
+        backend.onSignedIn("POST", "/services/payment-service/api/payment/init", this::initPayment);
+        backend.onSignedIn("GET", "/services/payment-service/api/payment/findbyorder/{orderId}", this::findByOrder);
         backend.on("POST", "/services/promotion-service/api/remote/promocode/create/init", this::applyPromoCode);
         backend.on("GET", "/snap/v1/transactions/{token}", this::snapTransaction);
     }
@@ -41,11 +41,7 @@ final class PaymentApi {
      * O1: an unpaid order for one term of a package, priced here from the package's terms and a
      * promo code that is still valid; a package the user already holds cannot be ordered again.
      */
-    private Reply createOrder(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply createOrder(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         JsonObject item = store.find("packages", "id", body.get("itemId").getAsString());
         JsonObject term = item == null ? null : term(item, body);
@@ -108,11 +104,7 @@ final class PaymentApi {
      * O2: the user's orders matching each field the request body gives (id, userProfileId,
      * orderStatus, paymentStatus), newest first, one page of pageSize.
      */
-    private Reply filterOrders(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply filterOrders(Request request, JsonObject user) {
         JsonObject filter = request.json().getAsJsonObject("requestBody");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : store.list("orders")) {
@@ -159,11 +151,7 @@ final class PaymentApi {
      * amount. A gateway mode gets a Snap token and the number the user is to pay to; either way
      * the payment waits, unpaid, for 24 hours.
      */
-    private Reply initPayment(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply initPayment(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         JsonObject order = store.find("orders", "id", body.get("orderId").getAsString());
         JsonObject mode = store.find("paymentModes", "id", body.get("paymentModeId").getAsString());
@@ -237,11 +225,7 @@ final class PaymentApi {
     }
 
     /** Y3: the latest payment of one of the user's orders, unwrapped. */
-    private Reply findByOrder(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply findByOrder(Request request, JsonObject user) {
         JsonObject latest = null;
         for (JsonElement element : store.list("payments")) {
             JsonObject payment = element.getAsJsonObject();

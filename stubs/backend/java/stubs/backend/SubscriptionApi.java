@@ -27,8 +27,8 @@ final class SubscriptionApi {
 
     void register(Backend backend) {
         backend.on("POST", "/services/player-service/api/smartplay/subscription/find", this::findSubscriptions);
-        backend.on("POST", "/services/player-service/api/smartplay/subscription", this::subscribeFreeTrial);
-        backend.on("POST", "/services/player-service/api/smartplay/subscription/findByUserId", this::holdsPackage);
+        backend.onSignedIn("POST", "/services/player-service/api/smartplay/subscription", this::subscribeFreeTrial);
+        backend.onSignedIn("POST", "/services/player-service/api/smartplay/subscription/findByUserId", this::holdsPackage);
         backend.on("POST", "/services/user-service/common/inquiry", this::inquiry);
     }
 
@@ -53,11 +53,7 @@ final class SubscriptionApi {
      * PL5: a free trial of an active trial package, running for the package's term; 501 when the
      * package is no trial package or the user has had a free trial already.
      */
-    private Reply subscribeFreeTrial(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply subscribeFreeTrial(Request request, JsonObject user) {
         String userId = user.get("id").getAsString();
         JsonObject body = request.json().getAsJsonObject("requestBody");
         JsonObject item = store.find("packages", "id", body.get("packageId").getAsString());
@@ -95,11 +91,7 @@ final class SubscriptionApi {
     }
 
     /** PL6: whether the user holds the package now (data true means it cannot be bought again). */
-    private Reply holdsPackage(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply holdsPackage(Request request, JsonObject user) {
         String packageId = request.json().getAsJsonObject("requestBody").get("packageId").getAsString();
         JsonObject body = new JsonObject();
         body.addProperty("statusCode", 0);

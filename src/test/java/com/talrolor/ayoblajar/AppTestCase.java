@@ -1,9 +1,12 @@
 package com.talrolor.ayoblajar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -76,6 +79,24 @@ public abstract class AppTestCase {
             Thread.sleep(10);
         }
         fail("condition not met in time");
+    }
+
+    /** The text of the activity's view id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The number of rows of the activity's list id. */
+    protected static int rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The activity that activity started next, which must be of the expected class. */
+    protected static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Clicks the view targetId (0: the row itself) in the list's row that shows text, scrolling to it. */
