@@ -76,6 +76,7 @@ public final class Backend {
         Backend backend = new Backend(server, store);
         new AccountApi(backend.store).register(backend);
         new CatalogApi(backend.store).register(backend);
+        new WishlistApi(backend.store).register(backend);
         new StoreApi(backend.store).register(backend);
         new PaymentApi(backend.store).register(backend);
         new SubscriptionApi(backend.store).register(backend);
