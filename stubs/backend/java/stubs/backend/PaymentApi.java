@@ -49,7 +49,7 @@ final class PaymentApi {
             return Reply.envelope(-101, "Paket atau masa berlaku tidak ditemukan", null);
         }
         String userId = user.get("id").getAsString();
-        if (SubscriptionApi.holds(store, userId, item.get("id").getAsString())) {
+        if (PlayerServiceApi.holds(store, userId, item.get("id").getAsString())) {
             return Reply.envelope(-101, "Paket ini masih aktif di akun kamu", null);
         }
         double revised = term.get("revisedUnitRate").getAsDouble();

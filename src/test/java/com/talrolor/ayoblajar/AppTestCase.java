@@ -99,21 +99,25 @@ public abstract class AppTestCase {
         return intent;
     }
 
-    /** Clicks the view targetId (0: the row itself) in the list's row that shows text, scrolling to it. */
-    protected static void clickRow(View list, String text, int targetId) {
+    /** The row of the list that shows text, scrolled into view. */
+    protected static View row(View list, String text) {
         RecyclerView rows = (RecyclerView) list;
         for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
             rows.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < rows.getChildCount(); i++) {
-                View row = rows.getChildAt(i);
-                if (shows(row, text)) {
-                    (targetId == 0 ? row : row.findViewById(targetId)).performClick();
-                    return;
+                if (shows(rows.getChildAt(i), text)) {
+                    return rows.getChildAt(i);
                 }
             }
         }
         fail("no row shows " + text);
+        return null;
+    }
+
+    /** Clicks the view targetId in the list's row that shows text. */
+    protected static void clickRow(View list, String text, int targetId) {
+        row(list, text).findViewById(targetId).performClick();
     }
 
     private static boolean shows(View view, String text) {

@@ -66,8 +66,8 @@ public class BuyPackageTest extends AppTestCase {
     @Test
     public void subscribeTabLeadsToPackagesAndCheckout() throws Exception {
         signIn("81234567890");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        home.openFragment(NewCollectionFragment.newInstance(null));
+        Intent explore = new Intent(app, HomePageActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("SUBSCRIBE", true);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, explore).setup().get();
         await(() -> rows(home, R.id.expandableListView) == 2);
 
         clickRow(home.findViewById(R.id.expandableListView), "SMP", R.id.ll_category);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talrolor.ayoblajar.AppTestCase;
 import com.talrolor.ayoblajar.R;
@@ -41,7 +42,8 @@ public class FreeTrialTest extends AppTestCase {
 
         assertTrue(next(trial, FreeTrialSucessActivity.class).hasExtra("isSuccess"));
         assertTrue(trial.isFinishing());
-        JsonObject subscription = backend.store().list("subscriptions").get(0).getAsJsonObject();
+        JsonArray subscriptions = backend.store().list("subscriptions");
+        JsonObject subscription = subscriptions.get(subscriptions.size() - 1).getAsJsonObject();
         assertEquals(user.get("id"), subscription.get("userId"));
         assertEquals("trial-smp", subscription.get("packageId").getAsString());
         Duration length = Duration.between(Instant.parse(subscription.get("startDate").getAsString()),
@@ -56,13 +58,14 @@ public class FreeTrialTest extends AppTestCase {
         subscribe(first, "Uji Coba SMP");
         await(() -> shadowOf(first).peekNextStartedActivity() != null);
         next(first, FreeTrialSucessActivity.class);
+        int held = backend.store().list("subscriptions").size();
 
         FreeTrialActivity again = open();
         subscribe(again, "Uji Coba SMA");
         await(() -> again.findViewById(R.id.ll_failure).isShown());
         assertEquals("Tutup", text(again, R.id.btn_subscribe_packages));
         assertNull(shadowOf(again).getNextStartedActivity());
-        assertEquals(1, backend.store().list("subscriptions").size());
+        assertEquals(held, backend.store().list("subscriptions").size());
     }
 
     @Test

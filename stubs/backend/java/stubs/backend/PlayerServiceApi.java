@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
- * its player-service subscriptions (what a user holds, and the free trial) and the free-trial
- * contact form of its user-service.
+ * its player-service that tell which grades and packages a user holds by subscription, and the
+ * free trial.
  *
  * A subscription {id, userId, packageId, packageName, name, startDate, expiryDate, contents}
  * comes from a paid order or from the free trial; a user gets one free trial.
@@ -14,32 +14,35 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.time.OffsetDateTime;
 import java.util.UUID;
 
-final class SubscriptionApi {
+final class PlayerServiceApi {
 
     private final Store store;
 
-    SubscriptionApi(Store store) throws IOException {
+    PlayerServiceApi(Store store) throws IOException {
         this.store = store;
-        store.seed("subscriptions.json");
+        store.seed("player.json");
     }
 
     void register(Backend backend) {
-        backend.on("POST", "/services/player-service/api/smartplay/subscription/find", this::findSubscriptions);
+        backend.on("GET", "/services/player-service/api/smartplay/subscription/findbyuser/{mongoId}",
+                request -> subscriptionsOf(request.path("mongoId")));
+        backend.on("POST", "/services/player-service/api/smartplay/subscription/find",
+                request -> subscriptionsOf(request.json().getAsJsonObject("requestBody").get("username").getAsString()));
         backend.onSignedIn("POST", "/services/player-service/api/smartplay/subscription", this::subscribeFreeTrial);
         backend.onSignedIn("POST", "/services/player-service/api/smartplay/subscription/findByUserId", this::holdsPackage);
-        backend.on("POST", "/services/user-service/common/inquiry", this::inquiry);
     }
 
-    /** PL4: the subscriptions of the user named in the body, each marked expired or not. */
-    private Reply findSubscriptions(Request request) {
-        String userId = request.json().getAsJsonObject("requestBody").get("username").getAsString();
+    /** PL3 (by path) and PL4 (by body): the user's subscriptions; one whose expiry date has passed is marked expired. */
+    private Reply subscriptionsOf(String userId) {
         JsonArray content = new JsonArray();
         for (JsonElement element : store.list("subscriptions")) {
             JsonObject subscription = element.getAsJsonObject();
             if (subscription.get("userId").getAsString().equals(userId)) {
                 JsonObject item = subscription.deepCopy();
+                item.remove("userId");
                 item.addProperty("expired", expired(subscription));
                 content.add(item);
             }
@@ -111,17 +114,7 @@ final class SubscriptionApi {
         return false;
     }
 
-    static boolean expired(JsonObject subscription) {
-        return Instant.parse(subscription.get("expiryDate").getAsString()).isBefore(Instant.now());
-    }
-
-    /** U12: keeps a request to be contacted about a free trial. */
-    private Reply inquiry(Request request) {
-        JsonObject user = store.userOf(request);
-        JsonObject inquiry = request.json().getAsJsonObject("contact").deepCopy();
-        inquiry.add("userId", user == null ? null : user.get("id"));
-        inquiry.addProperty("createdOn", Instant.now().toString());
-        store.list("inquiries").add(inquiry);
-        return Reply.envelope(0, "Terima kasih, kami akan menghubungi kamu", null);
+    private static boolean expired(JsonObject subscription) {
+        return OffsetDateTime.parse(subscription.get("expiryDate").getAsString()).isBefore(OffsetDateTime.now());
     }
 }
