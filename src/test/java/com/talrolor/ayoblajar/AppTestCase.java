@@ -1,13 +1,21 @@
 package com.talrolor.ayoblajar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.talrolor.ayoblajar.data.AppDataManager;
 import com.talrolor.ayoblajar.data.prefs.AppSharedPrefsHelper;
 import com.talrolor.ayoblajar.ui.user.UserActivity;
@@ -56,6 +64,21 @@ public abstract class AppTestCase {
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
     }
 
+    /** Starts signed in as the seeded user of that mobile, with the preferences a login leaves. */
+    protected JsonObject signIn(String mobile) {
+        JsonObject user = backend.store().userByMobile(mobile);
+        AppSharedPrefsHelper prefs = prefs();
+        prefs.put("PREF_KEY_IS_LOGGED_IN", true);
+        prefs.put("PREF_KEY_OAUTH_TOKEN", backend.store().issueToken(user));
+        prefs.put("PREF_KEY_USER_ID", mobile);
+        prefs.put("PREF_KEY_USER_MOBILE", mobile);
+        prefs.put("PREF_KEY_USER_EMAIL", user.get("email").getAsString());
+        prefs.put("PREF_KEY_DOMAIN", user.get("domain").getAsString());
+        prefs.put("PREF_KEY_MONGO_ID", user.get("id").getAsString());
+        prefs.put("PREF_KEY_USER_PROFILE_ID", user.get("externalReferenceId").getAsString());
+        return user;
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
@@ -67,5 +90,58 @@ public abstract class AppTestCase {
             Thread.sleep(10);
         }
         fail("condition not met in time");
+    }
+
+    /** The text of the activity's view id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The number of rows of the activity's list id. */
+    protected static int rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The activity that activity started next, which must be of the expected class. */
+    protected static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The row of the list that shows text, scrolled into view. */
+    protected static View row(View list, String text) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            rows.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (shows(rows.getChildAt(i), text)) {
+                    return rows.getChildAt(i);
+                }
+            }
+        }
+        fail("no row shows " + text);
+        return null;
+    }
+
+    /** Clicks the view targetId in the list's row that shows text. */
+    protected static void clickRow(View list, String text, int targetId) {
+        row(list, text).findViewById(targetId).performClick();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -13,12 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrolor.ayoblajar.AppTestCase;
 import com.talrolor.ayoblajar.R;
-import com.talrolor.ayoblajar.data.AppDataManager;
-import com.talrolor.ayoblajar.data.network.model.loginAuth.LoginAuthResponse;
-import com.talrolor.ayoblajar.data.repository.BaseRepository;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -30,21 +24,7 @@ public abstract class ExamTestCase extends AppTestCase {
 
     @Before
     public void signInBudi() {
-        signIn("81234567890", "rahasia123");
-    }
-
-    /** Signs in through the app's own login call and keeps the session as the app does. */
-    protected void signIn(String mobile, String password) {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("grant_type", "password");
-        fields.put("username", mobile);
-        fields.put("password", password);
-        AppDataManager dataManager = new AppDataManager(app);
-        dataManager.setBaseUrl();
-        LoginAuthResponse login = new BaseRepository().login(fields, dataManager).blockingFirst();
-        prefs().put("PREF_KEY_OAUTH_TOKEN", login.getAccessToken());
-        prefs().put("PREF_KEY_MONGO_ID", login.getId());
-        prefs().put("PREF_KEY_USER_MOBILE", login.getMobile());
+        signIn("81234567890");
         prefs().put("grade", "grade-7");
         prefs().put("gradeName", "Kelas 7");
     }
