@@ -31,13 +31,7 @@ public class ProfileAndSettingsTest extends AppTestCase {
     private <T extends Activity> T openFromMenu(int itemId, Class<T> screen) {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, new Intent(app, HomePageActivity.class)).setup().get();
         shadowOf(home).clickMenuItem(itemId);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Robolectric.buildActivity(screen, next(home, screen)).setup().get();
     }
 
     /** Lays the list out and returns the view of one row. */

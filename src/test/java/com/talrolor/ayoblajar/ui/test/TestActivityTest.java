@@ -107,7 +107,7 @@ public class TestActivityTest extends ExamTestCase {
     public void premiumChapterOpensForSubscribersAndOffersThePackagesToOthers() throws Exception {
         assertTrue(chapterTest("pl-7-mat-2", "In-Line").findViewById(R.id.btn_start).isEnabled());
 
-        signIn("85698765432", "belajar456");
+        signIn("85698765432");
         TestActivity test = chapterTest("pl-7-mat-2", "In-Line");
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
