@@ -39,6 +39,7 @@ final class CatalogApi {
     void register(Backend backend) {
         backend.on("POST", "/services/videocontent-service/api/videobouquet/filter", this::findBouquets);
         backend.on("GET", "/services/videocontent-service/api/videobouquet/{gradeId}/{mongoId}", this::bouquetOfUser);
+        backend.on("GET", "/services/videocontent-service/api/videobouquet/{gradeId}", this::bouquetOfUser);
         backend.on("POST", "/services/videocontent-service/api/livebroadcast/filter/cp", this::filterLiveSessions);
     }
 
@@ -58,7 +59,10 @@ final class CatalogApi {
         return Reply.envelope(0, "OK", data);
     }
 
-    /** V2: a grade's subjects with their chapter count and the user's progress in each. */
+    /**
+     * V2: a grade's subjects with their chapter count and the user's progress in each; V3 (no user
+     * in the path): the same with no progress.
+     */
     private Reply bouquetOfUser(Request request) {
         JsonObject grade = Store.find(store.list("grades"), "id", request.path("gradeId"));
         if (grade == null) {

@@ -55,7 +55,7 @@ final class PaymentApi {
         double revised = term.get("revisedUnitRate").getAsDouble();
         JsonObject promotion = body.getAsJsonObject("promotionResponse");
         JsonObject promo = promotion != null && promotion.get("promoCodeApplied").getAsBoolean()
-                ? promoResult(promotion.get("promoCode").getAsString(), "SVOD", revised) : null;
+                ? promoResult(store, promotion.get("promoCode").getAsString(), "SVOD", revised) : null;
         boolean promoApplied = promo != null && promo.get("promoCodeApplied").getAsBoolean();
         double promoDiscount = promoApplied ? promo.get("appliedDiscount").getAsDouble() : 0;
 
@@ -115,15 +115,7 @@ final class PaymentApi {
                 found.add(0, order);
             }
         }
-        int pageSize = filter.has("pageSize") ? filter.get("pageSize").getAsInt() : found.size();
-        int from = filter.has("page") ? filter.get("page").getAsInt() * pageSize : 0;
-        JsonArray content = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + pageSize); i++) {
-            content.add(found.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("content", content);
-        return Reply.envelope(0, "OK", data);
+        return Reply.page(found, filter);
     }
 
     private static boolean same(JsonObject order, JsonObject filter, String field) {
@@ -147,13 +139,14 @@ final class PaymentApi {
     }
 
     /**
-     * Y2: starts the payment of one of the user's orders with a payment mode, for the order's own
-     * amount. A gateway mode gets a Snap token and the number the user is to pay to; either way
-     * the payment waits, unpaid, for 24 hours.
+     * Y2: starts the payment of one of the user's orders (a tutor booking for orderType BOOKING)
+     * with a payment mode, for the order's own amount. A gateway mode gets a Snap token and the
+     * number the user is to pay to; either way the payment waits, unpaid, for 24 hours.
      */
     private Reply initPayment(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
-        JsonObject order = store.find("orders", "id", body.get("orderId").getAsString());
+        String orders = "BOOKING".equals(body.get("orderType").getAsString()) ? "bookings" : "orders";
+        JsonObject order = store.find(orders, "id", body.get("orderId").getAsString());
         JsonObject mode = store.find("paymentModes", "id", body.get("paymentModeId").getAsString());
         if (order == null || !order.get("userId").getAsString().equals(user.get("id").getAsString()) || mode == null) {
             JsonObject error = new JsonObject();
@@ -242,10 +235,14 @@ final class PaymentApi {
         return Reply.ok(latest);
     }
 
-    /** R1: checks a promo code against the price, or (removePromoCode) takes it off again. */
+    /** R1: checks a promo code against the price the request names. */
     private Reply applyPromoCode(Request request) {
         JsonObject body = request.json();
-        double unitPrice = body.get("unitPrice").getAsDouble();
+        return Reply.ok(promoAnswer(store, body, body.get("unitPrice").getAsDouble()));
+    }
+
+    /** The answer to a promo request on a price: its code checked, or (removePromoCode) taken off again. */
+    static JsonObject promoAnswer(Store store, JsonObject body, double unitPrice) {
         if (body.has("removePromoCode") && body.get("removePromoCode").getAsBoolean()) {
             JsonObject removed = new JsonObject();
             removed.addProperty("promoCodeApplied", false);
@@ -253,16 +250,16 @@ final class PaymentApi {
             removed.addProperty("appliedDiscount", 0);
             removed.addProperty("amountAfterDiscount", unitPrice);
             removed.addProperty("responseMessage", "Kode promo dihapus");
-            return Reply.ok(removed);
+            return removed;
         }
-        return Reply.ok(promoResult(body.get("promoCode").getAsString(), body.get("channelName").getAsString(), unitPrice));
+        return promoResult(store, body.get("promoCode").getAsString(), body.get("channelName").getAsString(), unitPrice);
     }
 
     /**
      * The promotion service's answer for a code on a price: applied with its discount when the code
      * exists, is active and belongs to the channel; otherwise not applied, with the reason.
      */
-    JsonObject promoResult(String code, String channel, double unitPrice) {
+    static JsonObject promoResult(Store store, String code, String channel, double unitPrice) {
         JsonObject promo = null;
         for (JsonElement element : store.list("promoCodes")) {
             JsonObject candidate = element.getAsJsonObject();

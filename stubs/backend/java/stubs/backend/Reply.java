@@ -4,8 +4,11 @@
  */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 final class Reply {
 
@@ -28,6 +31,22 @@ final class Reply {
         body.addProperty("message", message);
         body.add("data", data);
         return ok(body);
+    }
+
+    /**
+     * The envelope of a filter's matches: data.content holds the page the filter asks for (page,
+     * pageSize), or all of them when it names no page size.
+     */
+    static Reply page(List<JsonObject> found, JsonObject filter) {
+        int pageSize = filter.has("pageSize") ? filter.get("pageSize").getAsInt() : found.size();
+        int from = filter.has("page") ? filter.get("page").getAsInt() * pageSize : 0;
+        JsonArray content = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + pageSize); i++) {
+            content.add(found.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        return envelope(0, "OK", data);
     }
 
     /** A 401 as the server's security layer answers a request without a valid token. */

@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talrolor.ayoblajar.data.AppDataManager;
 import com.talrolor.ayoblajar.data.prefs.AppSharedPrefsHelper;
+import com.talrolor.ayoblajar.ui.collection.PaymentOptionBottomSheetDialogFragment;
 import com.talrolor.ayoblajar.ui.user.UserActivity;
 
 import java.util.function.BooleanSupplier;
@@ -129,6 +133,24 @@ public abstract class AppTestCase {
     /** Clicks the view targetId in the list's row that shows text. */
     protected static void clickRow(View list, String text, int targetId) {
         row(list, text).findViewById(targetId).performClick();
+    }
+
+    /** The dialog fragment of that type that the activity shows, or null. */
+    protected static DialogFragment sheet(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Buys now on a checkout screen and picks the payment mode in the sheet that opens. */
+    protected static void payWith(FragmentActivity checkout, String mode) throws InterruptedException {
+        checkout.findViewById(R.id.btn_buy_now).performClick();
+        await(() -> sheet(checkout, PaymentOptionBottomSheetDialogFragment.class) != null);
+        DialogFragment sheet = sheet(checkout, PaymentOptionBottomSheetDialogFragment.class);
+        clickRow(sheet.getDialog().findViewById(R.id.rv_payment_options), mode, R.id.ll_payment);
     }
 
     private static boolean shows(View view, String text) {

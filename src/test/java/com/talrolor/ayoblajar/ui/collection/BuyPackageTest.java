@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -39,23 +37,6 @@ public class BuyPackageTest extends AppTestCase {
         PaymentDetailNewActivity payment = Robolectric.buildActivity(PaymentDetailNewActivity.class, intent).setup().get();
         await(() -> rows(payment, R.id.rv_payment_options) == 4);
         return payment;
-    }
-
-    /** Buys now and picks the payment mode in the sheet that opens with the new order. */
-    private static void payWith(PaymentDetailNewActivity payment, String mode) throws Exception {
-        payment.findViewById(R.id.btn_buy_now).performClick();
-        await(() -> sheet(payment, PaymentOptionBottomSheetDialogFragment.class) != null);
-        DialogFragment sheet = sheet(payment, PaymentOptionBottomSheetDialogFragment.class);
-        clickRow(sheet.getDialog().findViewById(R.id.rv_payment_options), mode, R.id.ll_payment);
-    }
-
-    private static DialogFragment sheet(FragmentActivity activity, Class<? extends DialogFragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (DialogFragment) fragment;
-            }
-        }
-        return null;
     }
 
     private JsonObject onlyOrder() {
