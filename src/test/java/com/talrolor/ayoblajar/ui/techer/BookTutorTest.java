@@ -72,7 +72,7 @@ public class BookTutorTest extends AppTestCase {
         assertEquals("5", book.getStringExtra("count"));
 
         TutorScheduleSelectionActivity schedule = schedule(book);
-        assertEquals("Rp 450000", text(schedule, R.id.txt_revisedUnitRate));
+        await(() -> "Rp 450000".equals(text(schedule, R.id.txt_revisedUnitRate)));
         clickRow(schedule.findViewById(R.id.rv_timeslot), "17:00", R.id.txt_timeslot);
         ((Spinner) schedule.findViewById(R.id.spr_weekday)).setSelection(1);
         await(() -> rows(schedule, R.id.rv_timeslot) == 1);
