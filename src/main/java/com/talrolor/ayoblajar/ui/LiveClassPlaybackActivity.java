@@ -106,7 +106,7 @@ import ua.naiksoftware.stomp.Stomp;
 import ua.naiksoftware.stomp.StompClient;
 
 public class LiveClassPlaybackActivity extends AppCompatActivity implements PlaybackPreparer, Player.EventListener,
-        PlayerControlView.VisibilityListener, AdsMediaSource.MediaSourceFactory {
+        PlayerControlView.VisibilityListener {
     public static final String TAG = "AMTV_TAB_MOVIE_PLAYER";
     @BindView(R.id.player_view)
     PlayerView playerView;
@@ -358,7 +358,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
         getLiveCountResponse(liveClassroomRoomId);
     }
     private void createPlayer() {
-        playerView.setShowBuffering(false);
+        playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         playerView.requestFocus();
     }
@@ -377,7 +377,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
         trackSelector = null;
         defaultMaxInitialBitrate = 0;
         defaultBandwidthM = new DefaultBandwidthMeter.Builder(context).setInitialBitrateEstimate(defaultMaxInitialBitrate).build();
-        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(defaultBandwidthM,
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(
                 2000, 2000, 1000, .25f));
 
         Log.d(TAG, "Forcing Lowest bitrate");
@@ -680,12 +680,10 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
 
     }
 
-    @Override
     public MediaSource createMediaSource(Uri uri) {
         return buildMediaSource(uri);
     }
 
-    @Override
     public int[] getSupportedTypes() {
         return new int[]{C.TYPE_DASH, C.TYPE_HLS, C.TYPE_OTHER};
     }

@@ -55,7 +55,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -122,7 +122,7 @@ import ua.naiksoftware.stomp.StompClient;
  * An activity to play back videos using the official Exo Media Player.
  */
 @SuppressLint("Registered")
-public class VideoPlaybackActivity extends AppCompatActivity implements PlaybackPreparer, Player.EventListener, PlayerControlView.VisibilityListener, AdsMediaSource.MediaSourceFactory {
+public class VideoPlaybackActivity extends AppCompatActivity implements PlaybackPreparer, Player.EventListener, PlayerControlView.VisibilityListener {
     /**
      * Keys for the saved-instance bundle read in setUp.
      */
@@ -391,7 +391,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
     }
 
     private void createPlayer() {
-        playerView.setShowBuffering(false);
+        playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         playerView.requestFocus();
     }
@@ -417,8 +417,8 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
         trackSelector = null;
 
 
-        // A starting estimate of zero makes adaptive selection begin on the lowest-bitrate track
-        // and move up once measured bandwidth allows.
+        // The meter measures the HTTP transfers below; since ExoPlayer 2.14 adaptive selection
+        // reads the player's own meter.
         defaultMaxInitialBitrate = 0;
         defaultBandwidthM = new DefaultBandwidthMeter.Builder(context)
                 .setInitialBitrateEstimate(defaultMaxInitialBitrate)
@@ -427,9 +427,9 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
         // 2000 ms of buffer is needed before switching up, a switch down happens below 2000 ms,
         // and 1000 ms is kept after a discard. Only a quarter of the estimated bandwidth counts: a
         // measured 4000000 bit/s allows tracks up to 1000000 bit/s.
-        TrackSelection.Factory adaptiveTrackSelectionFactory =
+        ExoTrackSelection.Factory adaptiveTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory(
-                        defaultBandwidthM, 2000, 2000, 1000, 0.25f);
+                        2000, 2000, 1000, 0.25f);
 
         trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
         Log.d(TAG, "Forcing Lowest bitrate");
@@ -486,7 +486,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
             playerView.hideController();
             // The built-in buffering spinner is off; onPlayerStateChanged shows the gif loader in
             // its place.
-            playerView.setShowBuffering(false);
+            playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
             exoPlayer.setPlayWhenReady(true);
             exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
@@ -825,7 +825,6 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
         Log.d(TAG, "Start Auto Play:" + startAutoPlay);
     }
 
-    @Override
     public MediaSource createMediaSource(Uri uri) {
         return buildMediaSource(uri);
     }
@@ -833,7 +832,6 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
     /**
      * SS is handled by buildMediaSource but is not listed here.
      */
-    @Override
     public int[] getSupportedTypes() {
         return new int[]{C.TYPE_DASH, C.TYPE_HLS, C.TYPE_OTHER};
     }
