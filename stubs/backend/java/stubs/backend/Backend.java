@@ -9,15 +9,19 @@ package stubs.backend;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 public final class Backend {
 
@@ -56,6 +60,7 @@ public final class Backend {
     }
 
     private final HttpServer server;
+    private HttpsServer documents;
     private final Store store;
     private final StompBroker broker;
     private final List<Route> routes = new ArrayList<>();
@@ -69,7 +74,7 @@ public final class Backend {
 
     /**
      * Binds 127.0.0.1:port with a fresh copy of the seed data and starts answering, and the STOMP
-     * broker on its own port.
+     * broker and the https document host on their own ports.
      */
     public static Backend start(int port) throws IOException, InterruptedException {
         Store store = Store.fromSeed();
@@ -84,20 +89,28 @@ public final class Backend {
         new ExamApi(backend.store).register(backend);
         new ProfileApi(backend.store).register(backend);
         new AnalyticsApi(backend.store).register(backend);
+        new FileHost(backend.store).register(backend);
         server.createContext("/", backend::dispatch);
         server.start();
+        (backend.documents = FileHost.documentHost(backend::dispatch)).start();
         return backend;
     }
 
     /** Stops at once and frees the ports. */
     public void stop() {
         server.stop(0);
+        documents.stop(0);
         broker.end();
     }
 
     /** Changes a live session's status as its teacher would; the app hears it on /topic/golive. */
     public void setLiveStatus(String sessionId, String status) {
         catalog.setLiveStatus(sessionId, status);
+    }
+
+    /** A TLS context that trusts the document host (PDF modules), for a test's https client. */
+    public SSLContext trustingDocumentHost() throws IOException, GeneralSecurityException {
+        return FileHost.trustingDocumentHost();
     }
 
     public Store store() {
@@ -139,8 +152,8 @@ public final class Backend {
     }
 
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
-        byte[] bytes = reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.file != null ? reply.file : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.file != null ? reply.fileType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,7 +1,8 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
  * its video-content catalogue (grades, which the app calls bouquets, their subjects, which it
- * calls channels, and the grades' live sessions).
+ * calls channels, the subjects' chapters, which it calls playlists, with their lessons and PDF
+ * modules, and the grades' live sessions).
  */
 package stubs.backend;
 
@@ -28,6 +29,7 @@ final class CatalogApi {
         this.store = store;
         this.broker = broker;
         store.seed("catalog.json");
+        store.seed("lessons.json");
         // A session's day is kept as an offset from the day the data is loaded, so "today" holds.
         for (JsonElement element : store.list("liveSessions")) {
             JsonObject session = element.getAsJsonObject();
@@ -40,6 +42,10 @@ final class CatalogApi {
         backend.on("POST", "/services/videocontent-service/api/videobouquet/filter", this::findBouquets);
         backend.on("GET", "/services/videocontent-service/api/videobouquet/{gradeId}/{mongoId}", this::bouquetOfUser);
         backend.on("POST", "/services/videocontent-service/api/livebroadcast/filter/cp", this::filterLiveSessions);
+        backend.on("GET", "/services/videocontent-service/api/videochannel/page/{subjectId}/{mongoId}", this::chaptersOfUser);
+        backend.on("GET", "/services/videocontent-service/api/videochannel/{subjectId}", this::chaptersOfSubject);
+        backend.on("GET", "/services/videocontent-service/api/videoitems/{videoItemId}", this::lesson);
+        backend.on("GET", "/services/videocontent-service/api/videoplaylist/{chapterId}", this::chapter);
     }
 
     /** V1: the stored grades. */
@@ -72,7 +78,8 @@ final class CatalogApi {
                 channel.add(key, subject.get(key));
             }
             channel.addProperty("totalChaptersCount", subject.getAsJsonArray("playlists").size());
-            JsonObject progress = progressOf(request.path("mongoId"), subject.get("id").getAsString());
+            channel.add("content", subject.get("playlists"));
+            JsonObject progress = progressOf(store, request.path("mongoId"), subject.get("id").getAsString());
             for (String key : PROGRESS) {
                 channel.add(key, progress != null && progress.has(key) ? progress.get(key) : new JsonPrimitive(0));
             }
@@ -85,7 +92,95 @@ final class CatalogApi {
         return Reply.envelope(0, "OK", data);
     }
 
-    private JsonObject progressOf(String userId, String channelId) {
+    /**
+     * V4: the subject's chapters with their lessons and modules as the user sees them, and the
+     * lesson of the user's latest player event in the subject ("continue watching").
+     */
+    private Reply chaptersOfUser(Request request) {
+        JsonObject[] found = Lessons.subject(store, request.path("subjectId"));
+        if (found == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "Channel not found");
+            return Reply.status(404, error);
+        }
+        JsonObject subject = found[1];
+        String userId = request.path("mongoId");
+        JsonObject answer = new JsonObject();
+        JsonArray playlists = new JsonArray();
+        for (JsonElement chapter : subject.getAsJsonArray("playlists")) {
+            playlists.add(Lessons.playlist(store, chapter.getAsJsonObject(), userId));
+        }
+        answer.add("playlists", playlists);
+        JsonObject last = null;
+        for (JsonElement element : store.list("playbackEvents")) {
+            JsonObject event = element.getAsJsonObject();
+            if (event.get("userId").getAsString().equals(userId) && event.get("channelId").equals(subject.get("id"))) {
+                last = event;
+            }
+        }
+        if (last != null) {
+            JsonObject lesson = Store.find(store.list("lessons"), "id", last.get("videoItemId").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("playlistId", lesson.get("playlistId"));
+            item.add("playlistName", Lessons.chapter(store, lesson.get("playlistId").getAsString())[2].get("name"));
+            item.add("channelName", subject.get("shortDescription"));
+            item.add("videoName", lesson.get("name"));
+            item.addProperty("currentAccessPosition", Lessons.resumePosition(store, userId, lesson));
+            item.add("totalDuration", lesson.get("duration"));
+            item.add("totalViews", lesson.get("totalViews"));
+            answer.add("lastVideoItem", item);
+            JsonObject catalog = new JsonObject();
+            for (String key : new String[]{"id", "mediaId", "name", "free"}) {
+                catalog.add(key, lesson.get(key));
+            }
+            catalog.addProperty("avod", false);
+            catalog.addProperty("svod", !lesson.get("free").getAsBoolean());
+            answer.add("lastVideoCatalog", catalog);
+        }
+        return Reply.ok(answer);
+    }
+
+    /** V5: the subject and its chapters. */
+    private Reply chaptersOfSubject(Request request) {
+        JsonObject[] found = Lessons.subject(store, request.path("subjectId"));
+        if (found == null) {
+            return Reply.envelope(-201, "Channel not found", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("id", found[1].get("id"));
+        data.add("name", found[1].get("name"));
+        data.add("playlists", found[1].get("playlists"));
+        return Reply.envelope(0, "OK", data);
+    }
+
+    /** V6: a lesson's title and description. */
+    private Reply lesson(Request request) {
+        JsonObject lesson = Store.find(store.list("lessons"), "id", request.path("videoItemId"));
+        if (lesson == null) {
+            return Reply.envelope(-201, "Video item not found", null);
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "name", "description"}) {
+            data.add(key, lesson.get(key));
+        }
+        return Reply.envelope(0, "OK", data);
+    }
+
+    /** V7: one chapter with its lessons as the signed-in user sees them. */
+    private Reply chapter(Request request) {
+        JsonObject[] found = Lessons.chapter(store, request.path("chapterId"));
+        if (found == null) {
+            return Reply.envelope(-201, "Playlist not found", null);
+        }
+        JsonObject user = store.userOf(request);
+        if (user == null) {
+            return Reply.unauthorized();
+        }
+        return Reply.envelope(0, "OK", Lessons.playlist(store, found[2], user.get("id").getAsString()));
+    }
+
+    /** The user's progress record in the subject (the player-service moves it too), or null. */
+    static JsonObject progressOf(Store store, String userId, String channelId) {
         for (JsonElement element : store.list("progress")) {
             JsonObject record = element.getAsJsonObject();
             if (record.get("userId").getAsString().equals(userId) && record.get("channelId").getAsString().equals(channelId)) {

@@ -1,6 +1,8 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
- * its player-service that tell which grades a user holds by subscription.
+ * its player-service that tell which grades a user holds by subscription, open a player session
+ * for a lesson the user may watch and keep the player's events (playback.json seeds earlier
+ * ones); an exit that completes a chapter's last lesson moves the subject's progress.
  */
 package stubs.backend;
 
@@ -9,7 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.Instant;
 import java.time.OffsetDateTime;
+import java.util.UUID;
 
 final class PlayerServiceApi {
 
@@ -18,10 +22,13 @@ final class PlayerServiceApi {
     PlayerServiceApi(Store store) throws IOException {
         this.store = store;
         store.seed("player.json");
+        store.seed("playback.json");
     }
 
     void register(Backend backend) {
         backend.on("GET", "/services/player-service/api/smartplay/subscription/findbyuser/{mongoId}", this::subscriptionsOfUser);
+        backend.on("POST", "/services/player-service/api/playerservice/auth", this::authorize);
+        backend.on("POST", "/services/player-service/api/playerservice/event", this::event);
     }
 
     /** PL3: the user's subscriptions; one whose expiry date has passed is marked expired. */
@@ -39,5 +46,100 @@ final class PlayerServiceApi {
         JsonObject data = new JsonObject();
         data.add("content", content);
         return Reply.envelope(0, "OK", data);
+    }
+
+    /**
+     * PL1: a free lesson, or one of a grade that the user holds a subscription for that has not
+     * expired, gets a session and its stream; any other answers -101, which the app shows as its
+     * "explore packages" sheet. The device token sent is kept, or a new one is given.
+     */
+    private Reply authorize(Request request) {
+        JsonObject user = store.userOf(request);
+        if (user == null) {
+            return Reply.unauthorized();
+        }
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        JsonObject lesson = Store.find(store.list("lessons"), "id", body.getAsJsonObject("resource").get("videoItemId").getAsString());
+        if (lesson == null) {
+            return Reply.envelope(-201, "Content not found", null);
+        }
+        JsonObject[] chapter = Lessons.chapter(store, lesson.get("playlistId").getAsString());
+        if (!lesson.get("free").getAsBoolean() && !holdsGrade(user, chapter[0].get("id").getAsString())) {
+            return Reply.envelope(-101, "Materi ini khusus pelanggan paket. Yuk, pilih paket belajarmu!", null);
+        }
+        JsonObject session = new JsonObject();
+        session.addProperty("id", UUID.randomUUID().toString());
+        session.add("userId", user.get("id"));
+        session.add("channelId", chapter[1].get("id"));
+        session.add("channelName", chapter[1].get("shortDescription"));
+        session.add("playlistId", chapter[2].get("id"));
+        session.add("videoItemId", lesson.get("id"));
+        store.list("playerSessions").add(session);
+        JsonObject mediaSource = new JsonObject();
+        mediaSource.add("src", lesson.get("src"));
+        mediaSource.addProperty("format", "mp4");
+        JsonObject videoStream = new JsonObject();
+        videoStream.add("mediaSource", mediaSource);
+        JsonObject data = new JsonObject();
+        data.add("sessionId", session.get("id"));
+        String token = body.has("deviceToken") && !body.get("deviceToken").getAsString().isEmpty()
+                ? body.get("deviceToken").getAsString() : UUID.randomUUID().toString();
+        data.addProperty("deviceToken", token);
+        data.add("videoStream", videoStream);
+        return Reply.envelope(0, "OK", data);
+    }
+
+    private boolean holdsGrade(JsonObject user, String gradeId) {
+        for (JsonElement element : store.list("subscriptions")) {
+            JsonObject subscription = element.getAsJsonObject();
+            if (subscription.get("userId").equals(user.get("id"))
+                    && OffsetDateTime.parse(subscription.get("expiryDate").getAsString()).isAfter(OffsetDateTime.now())
+                    && Store.find(subscription.getAsJsonArray("contents"), "id", gradeId) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * PL2: stores the event of one of the user's sessions with the session's lesson; an exit
+     * that completes the last open lesson of a chapter counts the chapter in the subject's
+     * progress (completedChaptersCount, which V2 reports).
+     */
+    private Reply event(Request request) {
+        JsonObject user = store.userOf(request);
+        if (user == null) {
+            return Reply.unauthorized();
+        }
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        JsonObject session = Store.find(store.list("playerSessions"), "id", body.get("sessionId").getAsString());
+        if (session == null || !session.get("userId").equals(user.get("id"))) {
+            return Reply.envelope(-201, "Session not found", null);
+        }
+        String userId = user.get("id").getAsString();
+        JsonObject chapter = Lessons.chapter(store, session.get("playlistId").getAsString())[2];
+        boolean completedBefore = Lessons.chapterCompleted(store, userId, chapter);
+        JsonObject event = new JsonObject();
+        event.add("sessionId", session.get("id"));
+        for (String key : new String[]{"userId", "channelId", "channelName", "playlistId", "videoItemId"}) {
+            event.add(key, session.get(key));
+        }
+        for (String key : new String[]{"eventCode", "startPosition", "currentPosition", "newPosition"}) {
+            event.add(key, body.get(key));
+        }
+        event.addProperty("at", Instant.now().toString());
+        store.list("playbackEvents").add(event);
+        if (!completedBefore && Lessons.chapterCompleted(store, userId, chapter)) {
+            JsonObject progress = CatalogApi.progressOf(store, userId, session.get("channelId").getAsString());
+            if (progress == null) {
+                progress = new JsonObject();
+                progress.add("userId", user.get("id"));
+                progress.add("channelId", session.get("channelId"));
+                progress.addProperty("completedChaptersCount", 0);
+                store.list("progress").add(progress);
+            }
+            progress.addProperty("completedChaptersCount", progress.get("completedChaptersCount").getAsInt() + 1);
+        }
+        return Reply.envelope(0, "OK", null);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the status and
- * JSON body of one answer.
+ * JSON body of one answer, or the bytes of a file it serves.
  */
 package stubs.backend;
 
@@ -11,10 +11,23 @@ final class Reply {
 
     final int status;
     final JsonElement body;
+    /** A file's bytes and type, sent instead of a JSON body when set. */
+    final byte[] file;
+    final String fileType;
 
     private Reply(int status, JsonElement body) {
+        this(status, body, null, null);
+    }
+
+    private Reply(int status, JsonElement body, byte[] file, String fileType) {
         this.status = status;
         this.body = body;
+        this.file = file;
+        this.fileType = fileType;
+    }
+
+    static Reply file(String type, byte[] bytes) {
+        return new Reply(200, null, bytes, type);
     }
 
     static Reply ok(JsonElement body) {

@@ -1189,7 +1189,7 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
 
         int color = ContextCompat.getColor(context, R.color.white);
 
-        if (bedgeScore > 7 && bedgeScore < 9) {
+        if (bedgeScore > 6.99 && bedgeScore < 9) {
             color = ContextCompat.getColor(context, R.color.silver);
 
             txtBadgeName.setText("Silver");

@@ -1,0 +1,71 @@
+package com.talrolor.ayoblajar.ui.subjectlanding;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.talrolor.ayoblajar.R;
+import com.talrolor.ayoblajar.ui.LiveClassPlaybackActivity;
+import com.talrolor.ayoblajar.ui.MyBottomSheetDialogFragment;
+import com.talrolor.ayoblajar.ui.learn.LessonTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class SubjectLandingActivityTest extends LessonTestCase {
+
+    @Test
+    public void showsTheSubjectsProgressChaptersAndLiveClassAndSwitchesSubject() throws Exception {
+        SubjectLandingActivity dashboard = openDashboard("ch-7-mat", "Matematika", "4.5");
+        awaitTexts(dashboard, R.id.txt_watch_chapter, "2/4 Bab", R.id.txt_lession_watch, "50%", R.id.txt_text_book_chapter, "3/4 Bab",
+                R.id.txt_unit_test, "2 Uji Coba", R.id.txt_badge_name, "Bronze", R.id.txt_next_madel_point, "3 poin lagi ke Silver",
+                R.id.txt_last_view_item, "Matematika: Mengenal Bilangan Bulat", R.id.txt_live_class_name, "Operasi Bilangan Bulat");
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.live_now).getVisibility());
+        assertEquals(R.drawable.circle_gradient_level,
+                shadowOf(dashboard.findViewById(R.id.ll_level_gradient).getBackground()).getCreatedFromResId());
+
+        RecyclerView chapters = dashboard.findViewById(R.id.rv_chapter_list);
+        assertEquals(4, chapters.getAdapter().getItemCount());
+        clickRow(chapters, 1, R.id.ll_main);
+        Bundle chapter = shadowOf(dashboard).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals("pl-7-mat-2 Himpunan ch-7-mat", chapter.getString("chapterId") + " " + chapter.getString("channelName") + " " + chapter.getString("id"));
+
+        // continue watching replays the last lesson in the live-class player
+        dashboard.findViewById(R.id.ll_last_view).performClick();
+        awaitReply(dashboard);
+        Intent replay = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(LiveClassPlaybackActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("vi-7-mat-1-1", replay.getStringExtra("roomId"));
+
+        dashboard.findViewById(R.id.ll_subject_selection).performClick();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        MyBottomSheetDialogFragment subjects = (MyBottomSheetDialogFragment) dashboard.getSupportFragmentManager().getFragments().get(0);
+        clickRow(subjects.getView().findViewById(R.id.rv_subjects), 1, R.id.txt_name);
+        awaitTexts(dashboard, R.id.txt_selected_subject, "IPA", R.id.txt_watch_chapter, "1/3 Bab", R.id.txt_badge_name, "");
+    }
+
+    @Test
+    public void medalFollowsTheSubjectsBadgeScore() throws Exception {
+        prefs().put("subjectName", "Matematika");
+        Bundle subject = new Bundle();
+        subject.putString("id", "ch-7-mat");
+        ActivityController<SubjectLandingActivity> controller = Robolectric.buildActivity(SubjectLandingActivity.class,
+                new Intent().putExtra("bundle", subject)).setup();
+        JsonElement progress = backend.store().list("progress").get(0);
+        String[][] medals = {{"2.9", "", "1 poin lagi ke Bronze"}, {"3", "Bronze", "4 poin lagi ke Silver"},
+                {"7", "Silver", "2 poin lagi ke Gold"}, {"9", "Gold", ""}};
+        for (String[] medal : medals) {
+            progress.getAsJsonObject().addProperty("bedgeScore", Double.parseDouble(medal[0]));
+            controller.pause().resume();
+            awaitTexts(controller.get(), R.id.txt_badge_name, medal[1], R.id.txt_next_madel_point, medal[2]);
+        }
+        assertEquals(View.GONE, controller.get().findViewById(R.id.ll_progress).getVisibility());
+    }
+}

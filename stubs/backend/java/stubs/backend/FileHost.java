@@ -1,0 +1,95 @@
+/*
+ * Stand-in of the app's backend for the tests and the start, not the real server: the two hosts
+ * outside it that the catalogue names. The video CDN (lesson media) answers over http beside the
+ * API; the document host (PDF modules) answers over https on its own port, since the app opens a
+ * module with HttpsURLConnection. Each serves a small placeholder file it ships (files/) for any
+ * file that a stored lesson or module names. The https certificate (files/documents.p12, for
+ * 127.0.0.1) is self-signed: a client reads from the document host only if it trusts it.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+final class FileHost {
+
+    static final int DOCUMENTS_PORT = 18091;
+    private static final char[] PASSWORD = "stand-in".toCharArray();
+
+    private final Store store;
+
+    FileHost(Store store) {
+        this.store = store;
+    }
+
+    void register(Backend backend) {
+        backend.on("GET", "/media/{file}", request -> serve(request, "lessons", "/media/", "lesson.mp4", "video/mp4"));
+        backend.on("GET", "/modules/{file}", request -> serve(request, "modules", "/modules/", "module.pdf", "application/pdf"));
+    }
+
+    /** The placeholder, if a stored record of the list names the requested file as its src. */
+    private Reply serve(Request request, String list, String folder, String placeholder, String type) {
+        for (JsonElement element : store.list(list)) {
+            if (element.getAsJsonObject().get("src").getAsString().endsWith(folder + request.path("file"))) {
+                return Reply.file(type, read(placeholder));
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "No such file");
+        return Reply.status(404, body);
+    }
+
+    /** The document host, bound to its port and answering the module routes with handler. */
+    static HttpsServer documentHost(HttpHandler handler) throws IOException {
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", DOCUMENTS_PORT), 0);
+        try {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore(), PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            server.setHttpsConfigurator(new HttpsConfigurator(context));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        server.createContext("/modules/", handler);
+        return server;
+    }
+
+    /** A TLS context that trusts the document host's certificate and nothing else. */
+    static SSLContext trustingDocumentHost() throws IOException, GeneralSecurityException {
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(keyStore());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        return context;
+    }
+
+    private static KeyStore keyStore() throws IOException, GeneralSecurityException {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = FileHost.class.getResourceAsStream("files/documents.p12")) {
+            store.load(in, PASSWORD);
+        }
+        return store;
+    }
+
+    private static byte[] read(String file) {
+        try (InputStream in = FileHost.class.getResourceAsStream("files/" + file)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
