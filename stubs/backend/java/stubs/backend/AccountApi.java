@@ -1,6 +1,7 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
- * its user-service (accounts, login, OTPs, cities) and of the user-profile registration.
+ * its user-service (accounts, login, OTPs, cities, contact requests) and of the user-profile
+ * registration.
  */
 package stubs.backend;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.util.Map;
 import java.util.UUID;
 
@@ -32,6 +34,7 @@ final class AccountApi {
         backend.on("POST", "/services/user-service/api/users/forgotPassword", this::forgotPassword);
         backend.on("POST", "/services/user-service/api/system/city/filter", this::cities);
         backend.on("POST", "/services/userprofile-service/api/user/registration", this::registration);
+        backend.on("POST", "/services/user-service/common/inquiry", this::inquiry);
     }
 
     /** U1: a password grant, where the password is the user's own or (passwordType=otp) an OTP. */
@@ -201,5 +204,15 @@ final class AccountApi {
         body.addProperty("status", "400");
         body.addProperty("message", message);
         return Reply.status(400, body);
+    }
+
+    /** U12: keeps a request to be contacted about a free trial. */
+    private Reply inquiry(Request request) {
+        JsonObject user = store.userOf(request);
+        JsonObject inquiry = request.json().getAsJsonObject("contact").deepCopy();
+        inquiry.add("userId", user == null ? null : user.get("id"));
+        inquiry.addProperty("createdOn", Instant.now().toString());
+        store.list("inquiries").add(inquiry);
+        return Reply.envelope(0, "Terima kasih, kami akan menghubungi kamu", null);
     }
 }

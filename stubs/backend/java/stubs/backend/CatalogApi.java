@@ -45,7 +45,7 @@ final class CatalogApi {
         backend.on("GET", "/services/videocontent-service/api/videochannel/page/{subjectId}/{mongoId}", this::chaptersOfUser);
         backend.on("GET", "/services/videocontent-service/api/videochannel/{subjectId}", this::chaptersOfSubject);
         backend.on("GET", "/services/videocontent-service/api/videoitems/{videoItemId}", this::lesson);
-        backend.on("GET", "/services/videocontent-service/api/videoplaylist/{chapterId}", this::chapter);
+        backend.onSignedIn("GET", "/services/videocontent-service/api/videoplaylist/{chapterId}", this::chapter);
     }
 
     /** V1: the stored grades. */
@@ -119,7 +119,7 @@ final class CatalogApi {
             }
         }
         if (last != null) {
-            JsonObject lesson = Store.find(store.list("lessons"), "id", last.get("videoItemId").getAsString());
+            JsonObject lesson = store.find("lessons", "id", last.get("videoItemId").getAsString());
             JsonObject item = new JsonObject();
             item.add("playlistId", lesson.get("playlistId"));
             item.add("playlistName", Lessons.chapter(store, lesson.get("playlistId").getAsString())[2].get("name"));
@@ -155,7 +155,7 @@ final class CatalogApi {
 
     /** V6: a lesson's title and description. */
     private Reply lesson(Request request) {
-        JsonObject lesson = Store.find(store.list("lessons"), "id", request.path("videoItemId"));
+        JsonObject lesson = store.find("lessons", "id", request.path("videoItemId"));
         if (lesson == null) {
             return Reply.envelope(-201, "Video item not found", null);
         }
@@ -167,14 +167,10 @@ final class CatalogApi {
     }
 
     /** V7: one chapter with its lessons as the signed-in user sees them. */
-    private Reply chapter(Request request) {
+    private Reply chapter(Request request, JsonObject user) {
         JsonObject[] found = Lessons.chapter(store, request.path("chapterId"));
         if (found == null) {
             return Reply.envelope(-201, "Playlist not found", null);
-        }
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
         }
         return Reply.envelope(0, "OK", Lessons.playlist(store, found[2], user.get("id").getAsString()));
     }

@@ -1,8 +1,11 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
- * its player-service that tell which grades a user holds by subscription, open a player session
- * for a lesson the user may watch and keep the player's events (playback.json seeds earlier
- * ones); an exit that completes a chapter's last lesson moves the subject's progress.
+ * its player-service that tell which grades and packages a user holds by subscription, and the
+ * free trial; the player sessions it opens for a lesson the user may watch, and the player's
+ * events it keeps (playback.json seeds earlier ones).
+ *
+ * A subscription {id, userId, packageId, packageName, name, startDate, expiryDate, contents}
+ * comes from a paid order or from the free trial; a user gets one free trial.
  */
 package stubs.backend;
 
@@ -26,20 +29,25 @@ final class PlayerServiceApi {
     }
 
     void register(Backend backend) {
-        backend.on("GET", "/services/player-service/api/smartplay/subscription/findbyuser/{mongoId}", this::subscriptionsOfUser);
-        backend.on("POST", "/services/player-service/api/playerservice/auth", this::authorize);
-        backend.on("POST", "/services/player-service/api/playerservice/event", this::event);
+        backend.on("GET", "/services/player-service/api/smartplay/subscription/findbyuser/{mongoId}",
+                request -> subscriptionsOf(request.path("mongoId")));
+        backend.on("POST", "/services/player-service/api/smartplay/subscription/find",
+                request -> subscriptionsOf(request.json().getAsJsonObject("requestBody").get("username").getAsString()));
+        backend.onSignedIn("POST", "/services/player-service/api/smartplay/subscription", this::subscribeFreeTrial);
+        backend.onSignedIn("POST", "/services/player-service/api/smartplay/subscription/findByUserId", this::holdsPackage);
+        backend.onSignedIn("POST", "/services/player-service/api/playerservice/auth", this::authorize);
+        backend.onSignedIn("POST", "/services/player-service/api/playerservice/event", this::event);
     }
 
-    /** PL3: the user's subscriptions; one whose expiry date has passed is marked expired. */
-    private Reply subscriptionsOfUser(Request request) {
+    /** PL3 (by path) and PL4 (by body): the user's subscriptions; one whose expiry date has passed is marked expired. */
+    private Reply subscriptionsOf(String userId) {
         JsonArray content = new JsonArray();
         for (JsonElement element : store.list("subscriptions")) {
             JsonObject subscription = element.getAsJsonObject();
-            if (subscription.get("userId").getAsString().equals(request.path("mongoId"))) {
+            if (subscription.get("userId").getAsString().equals(userId)) {
                 JsonObject item = subscription.deepCopy();
                 item.remove("userId");
-                item.addProperty("expired", OffsetDateTime.parse(subscription.get("expiryDate").getAsString()).isBefore(OffsetDateTime.now()));
+                item.addProperty("expired", expired(subscription));
                 content.add(item);
             }
         }
@@ -49,17 +57,79 @@ final class PlayerServiceApi {
     }
 
     /**
+     * PL5: a free trial of an active trial package, running for the package's term; 501 when the
+     * package is no trial package or the user has had a free trial already.
+     */
+    private Reply subscribeFreeTrial(Request request, JsonObject user) {
+        String userId = user.get("id").getAsString();
+        JsonObject body = request.json().getAsJsonObject("requestBody");
+        JsonObject item = store.find("packages", "id", body.get("packageId").getAsString());
+        if (item == null || !isTrial(item) || !item.get("active").getAsBoolean() || hadTrial(userId)) {
+            return Reply.envelope(501, "Uji coba gratis tidak tersedia", null);
+        }
+        Instant start = Instant.now();
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("id", UUID.randomUUID().toString());
+        subscription.addProperty("userId", userId);
+        subscription.add("packageId", item.get("id"));
+        subscription.add("packageName", item.get("name"));
+        subscription.add("name", item.get("name"));
+        subscription.addProperty("startDate", start.toString());
+        JsonObject term = item.getAsJsonArray("priceList").get(0).getAsJsonObject().getAsJsonObject("term");
+        subscription.addProperty("expiryDate", StoreApi.expiry(start, term).toString());
+        subscription.add("contents", item.get("contents"));
+        store.list("subscriptions").add(subscription);
+        return Reply.envelope(0, "Berhasil berlangganan uji coba gratis", null);
+    }
+
+    private static boolean isTrial(JsonObject item) {
+        return "freetrial".equalsIgnoreCase(item.get("domain").getAsString());
+    }
+
+    private boolean hadTrial(String userId) {
+        for (JsonElement element : store.list("subscriptions")) {
+            JsonObject subscription = element.getAsJsonObject();
+            JsonObject item = subscription.has("packageId") ? store.find("packages", "id", subscription.get("packageId").getAsString()) : null;
+            if (subscription.get("userId").getAsString().equals(userId) && item != null && isTrial(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** PL6: whether the user holds the package now (data true means it cannot be bought again). */
+    private Reply holdsPackage(Request request, JsonObject user) {
+        String packageId = request.json().getAsJsonObject("requestBody").get("packageId").getAsString();
+        JsonObject body = new JsonObject();
+        body.addProperty("statusCode", 0);
+        body.addProperty("data", holds(store, user.get("id").getAsString(), packageId));
+        return Reply.ok(body);
+    }
+
+    /** Whether the user has a subscription to the package that has not expired. */
+    static boolean holds(Store store, String userId, String packageId) {
+        for (JsonElement element : store.list("subscriptions")) {
+            JsonObject subscription = element.getAsJsonObject();
+            if (subscription.get("userId").getAsString().equals(userId) && subscription.has("packageId")
+                    && subscription.get("packageId").getAsString().equals(packageId) && !expired(subscription)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean expired(JsonObject subscription) {
+        return OffsetDateTime.parse(subscription.get("expiryDate").getAsString()).isBefore(OffsetDateTime.now());
+    }
+
+    /**
      * PL1: a free lesson, or one of a grade that the user holds a subscription for that has not
      * expired, gets a session and its stream; any other answers -101, which the app shows as its
      * "explore packages" sheet. The device token sent is kept, or a new one is given.
      */
-    private Reply authorize(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply authorize(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
-        JsonObject lesson = Store.find(store.list("lessons"), "id", body.getAsJsonObject("resource").get("videoItemId").getAsString());
+        JsonObject lesson = store.find("lessons", "id", body.getAsJsonObject("resource").get("videoItemId").getAsString());
         if (lesson == null) {
             return Reply.envelope(-201, "Content not found", null);
         }
@@ -92,8 +162,7 @@ final class PlayerServiceApi {
     private boolean holdsGrade(JsonObject user, String gradeId) {
         for (JsonElement element : store.list("subscriptions")) {
             JsonObject subscription = element.getAsJsonObject();
-            if (subscription.get("userId").equals(user.get("id"))
-                    && OffsetDateTime.parse(subscription.get("expiryDate").getAsString()).isAfter(OffsetDateTime.now())
+            if (subscription.get("userId").equals(user.get("id")) && !expired(subscription)
                     && Store.find(subscription.getAsJsonArray("contents"), "id", gradeId) != null) {
                 return true;
             }
@@ -106,13 +175,9 @@ final class PlayerServiceApi {
      * that completes the last open lesson of a chapter counts the chapter in the subject's
      * progress (completedChaptersCount, which V2 reports).
      */
-    private Reply event(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply event(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
-        JsonObject session = Store.find(store.list("playerSessions"), "id", body.get("sessionId").getAsString());
+        JsonObject session = store.find("playerSessions", "id", body.get("sessionId").getAsString());
         if (session == null || !session.get("userId").equals(user.get("id"))) {
             return Reply.envelope(-201, "Session not found", null);
         }
