@@ -55,7 +55,8 @@ public class VideoLessionLibraryActivityTest extends LessonTestCase {
         assertNull(play(physics, 0, 0));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        signIn("85698765432", "belajar456");
+        signIn("85698765432");
+        prefs().put("grade", "grade-7");
         VideoLessionLibraryActivity library = openChapter("ch-7-mat", "pl-7-mat-1", "Bilangan Bulat");
         assertTrue(play(library, 0, 0).getStringExtra("MovieUrl").endsWith("/media/7-mat-1-1.mp4"));
         assertNull(play(library, 0, 1));
