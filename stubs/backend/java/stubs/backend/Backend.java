@@ -89,6 +89,7 @@ public final class Backend {
         (backend.catalog = new CatalogApi(backend.store, backend.broker)).register(backend);
         new WishlistApi(backend.store).register(backend);
         new PlayerServiceApi(backend.store).register(backend);
+        new LiveClassApi(backend.store, backend.broker).register(backend);
         new BannerApi(backend.store).register(backend);
         new SettingsApi(backend.store).register(backend);
         new ExamApi(backend.store).register(backend);

@@ -1,9 +1,9 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the two hosts
- * outside it that the catalogue names. The video CDN (lesson media) answers over http beside the
- * API; the document host (PDF modules) answers over https on its own port, since the app opens a
- * module with HttpsURLConnection. Each serves a small placeholder file it ships (files/) for any
- * file that a stored lesson or module names. The https certificate (files/documents.p12, for
+ * outside it that the catalogue names. The video CDN (lesson media, live streams) answers over
+ * http beside the API; the document host (PDF modules) answers over https on its own port, since
+ * the app opens a module with HttpsURLConnection. Each serves a small placeholder file it ships
+ * (files/) for any file that a stored lesson, live stream or module names. The https certificate (files/documents.p12, for
  * 127.0.0.1) is self-signed: a client reads from the document host only if it trusts it.
  */
 package stubs.backend;
@@ -36,15 +36,17 @@ final class FileHost {
     }
 
     void register(Backend backend) {
-        backend.on("GET", "/media/{file}", request -> serve(request, "lessons", "/media/", "lesson.mp4", "video/mp4"));
-        backend.on("GET", "/modules/{file}", request -> serve(request, "modules", "/modules/", "module.pdf", "application/pdf"));
+        backend.on("GET", "/media/{file}", request -> serve(request, "/media/", "lesson.mp4", "video/mp4", "lessons", "liveStreams"));
+        backend.on("GET", "/modules/{file}", request -> serve(request, "/modules/", "module.pdf", "application/pdf", "modules"));
     }
 
-    /** The placeholder, if a stored record of the list names the requested file as its src. */
-    private Reply serve(Request request, String list, String folder, String placeholder, String type) {
-        for (JsonElement element : store.list(list)) {
-            if (element.getAsJsonObject().get("src").getAsString().endsWith(folder + request.path("file"))) {
-                return Reply.file(type, read(placeholder));
+    /** The placeholder, if a stored record of the lists names the requested file as its src. */
+    private Reply serve(Request request, String folder, String placeholder, String type, String... lists) {
+        for (String list : lists) {
+            for (JsonElement element : store.list(list)) {
+                if (element.getAsJsonObject().get("src").getAsString().endsWith(folder + request.path("file"))) {
+                    return Reply.file(type, read(placeholder));
+                }
             }
         }
         JsonObject body = new JsonObject();

@@ -1,8 +1,9 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the routes of
  * its player-service that tell which grades and packages a user holds by subscription, and the
- * free trial; the player sessions it opens for a lesson the user may watch, and the player's
- * events it keeps (playback.json seeds earlier ones).
+ * free trial; the player sessions it opens for a lesson or live class the user may watch (the
+ * live classes' streams are in player.json), and the player's events it keeps (playback.json
+ * seeds earlier ones).
  *
  * A subscription {id, userId, packageId, packageName, name, startDate, expiryDate, contents}
  * comes from a paid order or from the free trial; a user gets one free trial.
@@ -125,17 +126,21 @@ final class PlayerServiceApi {
     /**
      * PL1: a free lesson, or one of a grade that the user holds a subscription for that has not
      * expired, gets a session and its stream; any other answers -101, which the app shows as its
-     * "explore packages" sheet. The device token sent is kept, or a new one is given.
+     * "explore packages" sheet. A request with a liveSessionId asks for a live session instead.
+     * The device token sent is kept, or a new one is given.
      */
     private Reply authorize(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
+        if (body.has("liveSessionId")) {
+            return authorizeLive(body, user);
+        }
         JsonObject lesson = store.find("lessons", "id", body.getAsJsonObject("resource").get("videoItemId").getAsString());
         if (lesson == null) {
             return Reply.envelope(-201, "Content not found", null);
         }
         JsonObject[] chapter = Lessons.chapter(store, lesson.get("playlistId").getAsString());
         if (!lesson.get("free").getAsBoolean() && !holdsGrade(user, chapter[0].get("id").getAsString())) {
-            return Reply.envelope(-101, "Materi ini khusus pelanggan paket. Yuk, pilih paket belajarmu!", null);
+            return notEntitled();
         }
         JsonObject session = new JsonObject();
         session.addProperty("id", UUID.randomUUID().toString());
@@ -145,13 +150,38 @@ final class PlayerServiceApi {
         session.add("playlistId", chapter[2].get("id"));
         session.add("videoItemId", lesson.get("id"));
         store.list("playerSessions").add(session);
+        return stream(body, session.get("id").getAsString(), lesson.get("src"));
+    }
+
+    /**
+     * PL1 for a live session: one that is LIVE now, if free or of a grade the user holds, gets
+     * its stream (no player session is kept: the app sends no events for live classes).
+     */
+    private Reply authorizeLive(JsonObject body, JsonObject user) {
+        JsonObject live = store.find("liveSessions", "id", body.get("liveSessionId").getAsString());
+        if (live == null || !"LIVE".equals(live.get("status").getAsString())) {
+            return Reply.envelope(-201, "Kelas live tidak sedang berlangsung", null);
+        }
+        if (!live.get("free").getAsBoolean() && !holdsGrade(user, live.get("bouquetId").getAsString())) {
+            return notEntitled();
+        }
+        JsonObject stream = store.find("liveStreams", "liveSessionId", live.get("id").getAsString());
+        return stream(body, UUID.randomUUID().toString(), stream.get("src"));
+    }
+
+    private static Reply notEntitled() {
+        return Reply.envelope(-101, "Materi ini khusus pelanggan paket. Yuk, pilih paket belajarmu!", null);
+    }
+
+    /** The answer of PL1 that opens a stream: its source and the session, with the device token. */
+    private static Reply stream(JsonObject body, String sessionId, JsonElement src) {
         JsonObject mediaSource = new JsonObject();
-        mediaSource.add("src", lesson.get("src"));
+        mediaSource.add("src", src);
         mediaSource.addProperty("format", "mp4");
         JsonObject videoStream = new JsonObject();
         videoStream.add("mediaSource", mediaSource);
         JsonObject data = new JsonObject();
-        data.add("sessionId", session.get("id"));
+        data.addProperty("sessionId", sessionId);
         String token = body.has("deviceToken") && !body.get("deviceToken").getAsString().isEmpty()
                 ? body.get("deviceToken").getAsString() : UUID.randomUUID().toString();
         data.addProperty("deviceToken", token);

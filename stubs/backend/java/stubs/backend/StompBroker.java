@@ -2,7 +2,8 @@
  * Stand-in of the app's backend for the tests and the start, not the real server: the STOMP
  * broker of its websocket (/iwant-smartplay-sessions/websocket, where R.string.socket_url points).
  * It answers CONNECT, keeps each SUBSCRIBE by destination and hands every SEND, and every message
- * the other areas publish, to the subscribers of its destination as a MESSAGE frame.
+ * the other areas publish, to the subscribers of its destination as a MESSAGE frame. A SEND to an
+ * application destination (one an area receives, like /app/chat/{room}) goes to that area instead.
  */
 package stubs.backend;
 
@@ -11,6 +12,7 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -20,11 +22,19 @@ import java.util.concurrent.TimeUnit;
 
 final class StompBroker extends WebSocketServer {
 
+    /** Receives the SENDs to the destinations under one prefix; name is the rest of the destination. */
+    interface Receiver {
+        void receive(WebSocket connection, String name, String body);
+    }
+
     static final int PORT = 18090;
     private static final String PATH = "/iwant-smartplay-sessions/websocket";
 
     /** Per connection: subscription id to destination. */
     private final Map<WebSocket, Map<String, String>> subscriptions = new ConcurrentHashMap<>();
+    /** Per connection: answers held until it subscribes to their destination. */
+    private final Map<WebSocket, Map<String, String>> held = new ConcurrentHashMap<>();
+    private final Map<String, Receiver> receivers = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
 
     private StompBroker() {
@@ -66,6 +76,33 @@ final class StompBroker extends WebSocketServer {
         }
     }
 
+    /** Hands the SENDs to destinations that start with prefix (up to their last '/') to receiver. */
+    void onSend(String prefix, Receiver receiver) {
+        receivers.put(prefix, receiver);
+    }
+
+    /**
+     * Publishes an answer to what connection asked once it has subscribed to destination: a
+     * client may ask before its SUBSCRIBE has arrived, which a server that answers later allows.
+     */
+    void answer(WebSocket connection, String destination, String body) {
+        Map<String, String> subscribed = subscriptions.get(connection);
+        if (subscribed != null && subscribed.containsValue(destination)) {
+            publish(destination, body);
+        } else if (subscribed != null) {
+            held.computeIfAbsent(connection, key -> new ConcurrentHashMap<>()).put(destination, body);
+        }
+    }
+
+    /** The number of connections subscribed to destination. */
+    int subscribers(String destination) {
+        int count = 0;
+        for (Map<String, String> subscribed : subscriptions.values()) {
+            count += subscribed.containsValue(destination) ? 1 : 0;
+        }
+        return count;
+    }
+
     @Override
     public void onOpen(WebSocket connection, ClientHandshake handshake) {
         if (!handshake.getResourceDescriptor().startsWith(PATH)) {
@@ -103,12 +140,23 @@ final class StompBroker extends WebSocketServer {
                     break;
                 case "SUBSCRIBE":
                     subscribed.put(headers.get("id"), headers.get("destination"));
+                    String answer = held.getOrDefault(connection, new HashMap<>()).remove(headers.get("destination"));
+                    if (answer != null) {
+                        publish(headers.get("destination"), answer);
+                    }
                     break;
                 case "UNSUBSCRIBE":
                     subscribed.remove(headers.get("id"));
                     break;
                 case "SEND":
-                    publish(headers.get("destination"), body);
+                    String destination = headers.get("destination");
+                    int cut = destination.lastIndexOf('/') + 1;
+                    Receiver receiver = receivers.get(destination.substring(0, cut));
+                    if (receiver != null) {
+                        receiver.receive(connection, destination.substring(cut), body);
+                    } else {
+                        publish(destination, body);
+                    }
                     break;
                 case "DISCONNECT":
                     connection.close();
@@ -122,6 +170,7 @@ final class StompBroker extends WebSocketServer {
     @Override
     public void onClose(WebSocket connection, int code, String reason, boolean remote) {
         subscriptions.remove(connection);
+        held.remove(connection);
     }
 
     @Override

@@ -76,6 +76,7 @@ public abstract class AppTestCase {
         prefs.put("PREF_KEY_OAUTH_TOKEN", backend.store().issueToken(user));
         prefs.put("PREF_KEY_USER_ID", mobile);
         prefs.put("PREF_KEY_USER_MOBILE", mobile);
+        prefs.put("PREF_KEY_FULL_NAME", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
         prefs.put("PREF_KEY_USER_EMAIL", user.get("email").getAsString());
         prefs.put("PREF_KEY_DOMAIN", user.get("domain").getAsString());
         prefs.put("PREF_KEY_MONGO_ID", user.get("id").getAsString());

@@ -921,7 +921,9 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
                         break;
                     case CLOSED:
                         Log.v("stomp", "Stomp connection closed");
-                        callSocketAPI();
+                        if (!isDestroyed()) {
+                            callSocketAPI();
+                        }
                         break;
                 }
             }, throwable -> Log.d("log", "Throwable error stomp " + throwable.getMessage()));
