@@ -28,8 +28,9 @@ public class SubjectLandingActivityTest extends LessonTestCase {
                 R.id.txt_unit_test, "2 Uji Coba", R.id.txt_badge_name, "Bronze", R.id.txt_next_madel_point, "3 poin lagi ke Silver",
                 R.id.txt_last_view_item, "Matematika: Mengenal Bilangan Bulat", R.id.txt_live_class_name, "Operasi Bilangan Bulat");
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.live_now).getVisibility());
-        assertEquals(R.drawable.circle_gradient_level,
-                shadowOf(dashboard.findViewById(R.id.ll_level_gradient).getBackground()).getCreatedFromResId());
+        View level = dashboard.findViewById(R.id.ll_level_gradient);
+        await(() -> level.getBackground() != null
+                && shadowOf(level.getBackground()).getCreatedFromResId() == R.drawable.circle_gradient_level);
 
         RecyclerView chapters = dashboard.findViewById(R.id.rv_chapter_list);
         assertEquals(4, chapters.getAdapter().getItemCount());
