@@ -18,7 +18,9 @@ import com.talrolor.ayoblajar.HomePageActivity;
 import com.talrolor.ayoblajar.R;
 import com.talrolor.ayoblajar.data.network.model.liveclassroom.Content;
 import com.talrolor.ayoblajar.data.network.model.playerServiceAuth.Channel;
+import com.talrolor.ayoblajar.ui.freeTrial.FreeTrialActivity;
 import com.talrolor.ayoblajar.ui.popupgradeselection.GradeSelectionPopupBottomSheetDialogFragment;
+import com.talrolor.ayoblajar.ui.quiz.QuizInfoActivity;
 import com.talrolor.ayoblajar.ui.recyclerview.adapters.SmartRecyclerAdapter;
 import com.talrolor.ayoblajar.ui.subjectListing.LiveClassViewAll.LiveClassHashMap;
 import com.talrolor.ayoblajar.ui.subjectListing.LiveClassViewAll.LiveClassViewAllActivity;
@@ -147,25 +149,25 @@ public class HomeDashboardTest extends AppTestCase {
     }
 
     @Test
-    public void informativeBannerOpensItsDescription() throws Exception {
+    public void eachBannerOpensTheScreenOfItsLink() throws Exception {
         SubjectListingFragmentNew fragment = open(BUDI, "81234567890");
         await(() -> fragment.viewPagerBanner.getAdapter() != null);
-        ViewPager pager = fragment.viewPagerBanner;
-        pager.setCurrentItem(0);
-        pager.measure(0, 0);
-        pager.layout(0, 0, 1000, 400);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == 0) {
-                page.findViewById(R.id.imageView).performClick();
-            }
-        }
 
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = tapBanner(fragment.viewPagerBanner, 0);
         assertEquals(BannerDescriptionWebviewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("description").contains("Belajar Bareng Guru Terbaik"));
         assertEquals("http://127.0.0.1:18089/images/banner-belajar.png", next.getStringExtra("imagUrl"));
+        assertEquals(FreeTrialActivity.class.getName(), tapBanner(fragment.viewPagerBanner, 1).getComponent().getClassName());
+        Intent quiz = tapBanner(fragment.viewPagerBanner, 2);
+        assertEquals(QuizInfoActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals("quiz-1", quiz.getStringExtra("testId"));
+    }
+
+    /** Taps the banner page that the pager's adapter makes for the position; returns what it started. */
+    private Intent tapBanner(ViewPager pager, int position) {
+        View page = (View) pager.getAdapter().instantiateItem(pager, position);
+        page.findViewById(R.id.imageView).performClick();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
