@@ -19,11 +19,13 @@ import com.talrolor.ayoblajar.R;
 import com.talrolor.ayoblajar.data.network.model.liveclassroom.Content;
 import com.talrolor.ayoblajar.data.network.model.playerServiceAuth.Channel;
 import com.talrolor.ayoblajar.ui.freeTrial.FreeTrialActivity;
+import com.talrolor.ayoblajar.ui.navigationViews.BadgesPageActivity;
 import com.talrolor.ayoblajar.ui.popupgradeselection.GradeSelectionPopupBottomSheetDialogFragment;
 import com.talrolor.ayoblajar.ui.quiz.QuizInfoActivity;
 import com.talrolor.ayoblajar.ui.recyclerview.adapters.SmartRecyclerAdapter;
 import com.talrolor.ayoblajar.ui.subjectListing.LiveClassViewAll.LiveClassHashMap;
 import com.talrolor.ayoblajar.ui.subjectListing.LiveClassViewAll.LiveClassViewAllActivity;
+import com.talrolor.ayoblajar.ui.subjectlanding.SubjectLandingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +96,22 @@ public class HomeDashboardTest extends AppTestCase {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com"));
+    }
+
+    @Test
+    public void dashboardEntriesOpenTheSubjectPracticeAndBadgeScreens() throws Exception {
+        SubjectListingFragmentNew fragment = open(BUDI, "81234567890");
+
+        clickRow(fragment.rvSubject, "Matematika", R.id.ll_main);
+        Intent subject = next(home, SubjectLandingActivity.class);
+        assertEquals("ch-7-mat", subject.getBundleExtra("bundle").getString("id"));
+        assertEquals("Matematika", prefs().get("subjectName", ""));
+        fragment.llExamPreparation.performClick();
+        assertEquals("In-Line", next(home, ExamPreparatinoSubjectSelectionActivity.class).getStringExtra("TestType"));
+        fragment.llSoalTest.performClick();
+        assertEquals("Textbook-Solution", next(home, ExamPreparatinoSubjectSelectionActivity.class).getStringExtra("TestType"));
+        fragment.txtBadgeName.performClick();
+        next(home, BadgesPageActivity.class);
     }
 
     @Test
