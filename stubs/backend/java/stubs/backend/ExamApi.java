@@ -37,26 +37,19 @@ final class ExamApi {
     }
 
     void register(Backend backend) {
-        backend.on("POST", BASE + "certificationtest/find", signedIn((user, body) -> findTests(user, body, "certificationTests")));
-        backend.on("POST", BASE + "testmanagement/find", signedIn((user, body) -> findTests(user, body, "onDemandTests")));
-        backend.on("POST", BASE + "inlinetest/create", signedIn(this::createInline));
-        backend.on("POST", BASE + "certificationtest/create", signedIn(this::createCertification));
-        backend.on("POST", BASE + "ondemand/create", signedIn(this::createOnDemand));
-        backend.on("POST", BASE + "currentexam/start", signedIn(this::move));
-        backend.on("POST", BASE + "currentexam/goto", signedIn(this::move));
-        backend.on("POST", BASE + "currentexam/finish", signedIn(this::finish));
+        backend.onSignedIn("POST", BASE + "certificationtest/find", withBody((user, body) -> findTests(user, body, "certificationTests")));
+        backend.onSignedIn("POST", BASE + "testmanagement/find", withBody((user, body) -> findTests(user, body, "onDemandTests")));
+        backend.onSignedIn("POST", BASE + "inlinetest/create", withBody(this::createInline));
+        backend.onSignedIn("POST", BASE + "certificationtest/create", withBody(this::createCertification));
+        backend.onSignedIn("POST", BASE + "ondemand/create", withBody(this::createOnDemand));
+        backend.onSignedIn("POST", BASE + "currentexam/start", withBody(this::move));
+        backend.onSignedIn("POST", BASE + "currentexam/goto", withBody(this::move));
+        backend.onSignedIn("POST", BASE + "currentexam/finish", withBody(this::finish));
     }
 
-    private Backend.Handler signedIn(ExamHandler handler) {
-        return request -> {
-            JsonObject user = store.userOf(request);
-            if (user == null) {
-                JsonObject error = new JsonObject();
-                error.addProperty("detail", "Full authentication is required to access this resource");
-                return Reply.status(401, error);
-            }
-            return handler.handle(user, request.json().getAsJsonObject("requestBody"));
-        };
+    /** The route's request body for an exam handler; Backend.onSignedIn answers 401 without a user. */
+    private static Backend.UserHandler withBody(ExamHandler handler) {
+        return (request, user) -> handler.handle(user, request.json().getAsJsonObject("requestBody"));
     }
 
     /**

@@ -25,26 +25,19 @@ final class ProfileApi {
     }
 
     void register(Backend backend) {
-        backend.on("GET", "/services/userprofile-service/api/user/get/{profileId}", this::profile);
-        backend.on("POST", "/services/userprofile-service/api/user/profile/update", this::update);
+        backend.onSignedIn("GET", "/services/userprofile-service/api/user/get/{profileId}", this::profile);
+        backend.onSignedIn("POST", "/services/userprofile-service/api/user/profile/update", this::update);
         backend.on("POST", "/services/user-service/api/users/reset", this::resetAccessCode);
     }
 
     /** P2: the profile of the user whose profile id (the login's externalReferenceId) is given. */
-    private Reply profile(Request request) {
-        if (store.userOf(request) == null) {
-            return Reply.unauthorized();
-        }
+    private Reply profile(Request request, JsonObject signedIn) {
         JsonObject user = Store.find(store.list("users"), "externalReferenceId", request.path("profileId"));
         return user == null ? Reply.envelope(-201, "User not found", null) : Reply.envelope(0, "OK", profileOf(user));
     }
 
     /** P3: the signed-in user's editable fields from the sent profile. */
-    private Reply update(Request request) {
-        JsonObject user = store.userOf(request);
-        if (user == null) {
-            return Reply.unauthorized();
-        }
+    private Reply update(Request request, JsonObject user) {
         JsonObject sent = request.json().getAsJsonObject("requestBody");
         for (String key : EDITABLE) {
             if (sent.has(key)) {

@@ -21,16 +21,13 @@ final class WishlistApi {
     }
 
     void register(Backend backend) {
-        backend.on("POST", "/services/player-service/api/smartplay/wishlist", this::create);
+        backend.onSignedIn("POST", "/services/player-service/api/smartplay/wishlist", this::create);
         backend.on("PUT", "/services/player-service/api/smartplay/wishlist", this::update);
         backend.on("POST", "/services/player-service/api/smartplay/wishlist/find", this::findWishlist);
     }
 
     /** PL7: stores the chosen contents as the wishlist of userId (the mobile), replacing an older one. */
-    private Reply create(Request request) {
-        if (store.userOf(request) == null) {
-            return Reply.unauthorized();
-        }
+    private Reply create(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         String userId = body.get("userId").getAsString();
         JsonObject wishlist = Store.find(store.list("wishlists"), "userId", userId);
