@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talrolor.ayoblajar.data.AppDataManager;
 import com.talrolor.ayoblajar.data.prefs.AppSharedPrefsHelper;
 import com.talrolor.ayoblajar.ui.collection.PaymentOptionBottomSheetDialogFragment;
@@ -82,6 +83,15 @@ public abstract class AppTestCase {
         prefs.put("PREF_KEY_MONGO_ID", user.get("id").getAsString());
         prefs.put("PREF_KEY_USER_PROFILE_ID", user.get("externalReferenceId").getAsString());
         return user;
+    }
+
+    /** Gives the user the paid grade-7 package (SMP, a year) that a purchase would; only tests make a user paid. */
+    protected void giveGrade7Package(String userId) {
+        JsonObject subscription = JsonParser.parseString("{\"id\": \"sub-1\", \"name\": \"Paket SMP Kelas 7\","
+                + " \"packageName\": \"Paket SMP Kelas 7 - 12 Bulan\", \"startDate\": \"2024-07-01T00:00:00.000Z\","
+                + " \"expiryDate\": \"2099-06-30T23:59:59.000Z\", \"contents\": [{\"id\": \"grade-7\", \"name\": \"Kelas 7\", \"type\": \"SMP\"}]}").getAsJsonObject();
+        subscription.addProperty("userId", userId);
+        backend.store().list("subscriptions").add(subscription);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

@@ -658,6 +658,8 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
                 }
 
             }
+        }
+        if (!gradeList.isEmpty()) {
             if (!dataManager.getSharedPreference().get("grade", "").isEmpty()) {
                 gradeId = dataManager.getSharedPreference().get("grade", "");
                 btnSelectGrade.setText(dataManager.getSharedPreference().get("gradeName", ""));

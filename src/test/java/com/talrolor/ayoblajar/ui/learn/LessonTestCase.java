@@ -18,7 +18,7 @@ import com.talrolor.ayoblajar.ui.test.ExamTestCase;
 import java.util.function.Supplier;
 
 /**
- * Tests of the lesson screens: Budi, who holds a grade-7 package, is signed in with grade 7.
+ * Tests of the lesson screens: Budi, given the grade-7 package, is signed in with grade 7.
  */
 public abstract class LessonTestCase extends ExamTestCase {
 

@@ -1,7 +1,6 @@
 package com.talrolor.ayoblajar.ui.navigationViews;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -118,8 +117,8 @@ public class ProfileAndSettingsTest extends AppTestCase {
     public void chosenQualityIsSavedWithItsBitrate() throws Exception {
         signIn("81234567890", "rahasia123");
         DefaultQualityActivity quality = openFromMenu(R.id.menu_video_quality, DefaultQualityActivity.class);
-        await(() -> "428000".equals(prefs().get("PREF_KEY_DEF_BITRATE", "")));
-        assertTrue(((CompoundButton) row(quality, R.id.rv_quality, 1).findViewById(R.id.radioButton)).isChecked());
+        await(() -> "428000".equals(prefs().get("PREF_KEY_DEF_BITRATE", ""))
+                && ((CompoundButton) row(quality, R.id.rv_quality, 1).findViewById(R.id.radioButton)).isChecked());
 
         row(quality, R.id.rv_quality, 0).findViewById(R.id.radioButton).performClick();
         assertEquals("328000", prefs().get("PREF_KEY_DEF_BITRATE", ""));

@@ -21,7 +21,7 @@ public class SubscriptionListTest extends AppTestCase {
 
     @Test
     public void menuListsSubscriptionsWithTheirValidityAndOpensPurchaseHistory() throws Exception {
-        signIn("81234567890");
+        giveGrade7Package(signIn("81234567890").get("id").getAsString());
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.menu_my_subscription);
         NewSubscriptionListActivity list = Robolectric.buildActivity(NewSubscriptionListActivity.class,

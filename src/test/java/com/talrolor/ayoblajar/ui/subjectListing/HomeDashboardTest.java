@@ -81,6 +81,7 @@ public class HomeDashboardTest extends AppTestCase {
 
     @Test
     public void dashboardShowsTheSubscribedGradesSubjectsBannersAndLiveClasses() throws Exception {
+        giveGrade7Package(BUDI);
         SubjectListingFragmentNew fragment = open(BUDI, "81234567890");
 
         assertEquals("grade-7", prefs().get("grade", ""));
@@ -137,7 +138,16 @@ public class HomeDashboardTest extends AppTestCase {
     }
 
     @Test
+    public void onlyExpiredPackagesFallBackToTheWishlistGrade() throws Exception {
+        SubjectListingFragmentNew fragment = open(BUDI, "81234567890");
+
+        assertEquals("grade-7", prefs().get("grade", ""));
+        assertEquals(List.of("Matematika", "IPA", "Bahasa Indonesia"), subjects(fragment));
+    }
+
+    @Test
     public void pickingAnotherGradeInTheSheetReloadsSubjects() throws Exception {
+        giveGrade7Package(BUDI);
         SubjectListingFragmentNew fragment = open(BUDI, "81234567890");
         GradeSelectionPopupBottomSheetDialogFragment sheet = openGradeSheet(fragment);
         RecyclerView explore = sheet.getView().findViewById(R.id.rv_explore_subscription);

@@ -40,7 +40,7 @@ public class SubjectLandingActivityTest extends LessonTestCase {
 
         // continue watching replays the last lesson in the live-class player
         dashboard.findViewById(R.id.ll_last_view).performClick();
-        awaitReply(dashboard);
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Intent replay = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(LiveClassPlaybackActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals("vi-7-mat-1-1", replay.getStringExtra("roomId"));

@@ -18,13 +18,13 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /**
- * Tests of the test screens: Budi, who holds a grade-7 package, is signed in with grade 7.
+ * Tests of the test screens: Budi, given the grade-7 package, is signed in with grade 7.
  */
 public abstract class ExamTestCase extends AppTestCase {
 
     @Before
     public void signInBudi() {
-        signIn("81234567890");
+        giveGrade7Package(signIn("81234567890").get("id").getAsString());
         prefs().put("grade", "grade-7");
         prefs().put("gradeName", "Kelas 7");
     }
