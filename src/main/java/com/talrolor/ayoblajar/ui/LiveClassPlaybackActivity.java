@@ -27,7 +27,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.PlaybackPreparer;
 import com.google.android.exoplayer2.Player;
@@ -409,7 +408,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
             Log.d(TAG, "Media Source Created:" + videoSource.toString());
             Log.d(TAG, "Creating Player:");
             // Player with appropriate tracks
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+            exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(defaultBandwidthM).build();
             Log.d(TAG, "Player Created Successfully with Default Tract Selector");
             playerView.setPlayer(exoPlayer);
             exoPlayer.seekTo(currentAccessPosition * 1000L);

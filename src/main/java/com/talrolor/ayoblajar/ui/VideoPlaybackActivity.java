@@ -34,7 +34,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.PlaybackPreparer;
 import com.google.android.exoplayer2.Player;
@@ -417,8 +416,8 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
         trackSelector = null;
 
 
-        // The meter measures the HTTP transfers below; since ExoPlayer 2.14 adaptive selection
-        // reads the player's own meter.
+        // A starting estimate of zero makes adaptive selection begin on the lowest-bitrate track
+        // and move up once measured bandwidth allows.
         defaultMaxInitialBitrate = 0;
         defaultBandwidthM = new DefaultBandwidthMeter.Builder(context)
                 .setInitialBitrateEstimate(defaultMaxInitialBitrate)
@@ -472,7 +471,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
         if (videoSource != null) {
             Log.d(TAG, "Media Source Created:" + videoSource.toString());
             Log.d(TAG, "Creating Player:");
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+            exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(defaultBandwidthM).build();
             Log.d(TAG, "Player Created Successfully with Default Tract Selector");
             playerView.setPlayer(exoPlayer);
             if (currentAccessPosition > 0) {

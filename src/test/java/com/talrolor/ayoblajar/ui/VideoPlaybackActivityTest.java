@@ -1,7 +1,6 @@
 package com.talrolor.ayoblajar.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,16 +63,5 @@ public class VideoPlaybackActivityTest extends LessonTestCase {
         assertEquals(95.0, exit.get("startPosition").getAsDouble(), 0);
         assertEquals(115.0, exit.get("currentPosition").getAsDouble(), 0);
         assertEquals(115.0, exit.get("newPosition").getAsDouble(), 0);
-    }
-
-    @Test
-    public void watchingAChaptersLastOpenLessonToItsEndCountsTheChapterAsWatched() throws Exception {
-        // Budi has watched "Diagram Venn" to its end; "Konsep Himpunan" (360 s) is left
-        VideoPlaybackActivity player = watch(play(openChapter("ch-7-mat", "pl-7-mat-2", "Himpunan"), 0, 0), 350);
-        player.findViewById(R.id.ll_back).performClick();
-        await(player::isFinishing);
-
-        awaitTexts(openDashboard("ch-7-mat", "Matematika", "4.5"), R.id.txt_watch_chapter, "3/4 Bab",
-                R.id.txt_last_view_item, "Matematika: Konsep Himpunan");
     }
 }

@@ -20,7 +20,7 @@ public final class Cartesian extends Chart {
     private final List<Line> lines = new ArrayList<>();
 
     public Line line(Mapping data) {
-        Line line = new Line(data);
+        Line line = new Line();
         lines.add(line);
         return line;
     }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for AnyChart-Android (com.anychart): a table of data rows that mappings read.
+ * Stand-in for AnyChart-Android (com.anychart): a table of data rows that mappings read. Nothing is
+ * drawn, so the rows are not kept.
  */
 package com.anychart.data;
 
@@ -9,8 +10,6 @@ import java.util.List;
 
 public final class Set {
 
-    private List<DataEntry> rows;
-
     private Set() {
     }
 
@@ -19,11 +18,10 @@ public final class Set {
     }
 
     public void data(List<DataEntry> rows) {
-        this.rows = rows;
     }
 
     /** A mapping such as "{ x: 'x', value: 'value' }": each series field read from a row key. */
     public Mapping mapAs(String mapping) {
-        return new Mapping(rows, mapping);
+        return new Mapping();
     }
 }

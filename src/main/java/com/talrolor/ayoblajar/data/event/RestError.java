@@ -10,10 +10,6 @@ public class RestError {
     private RestErrorType restErrorType = RestErrorType.NONE;
     private ApiError error;
 
-    public RestErrorType getRestErrorType() {
-        return restErrorType;
-    }
-
     public void setRestErrorType(RestErrorType restErrorType) {
         this.restErrorType = restErrorType;
     }

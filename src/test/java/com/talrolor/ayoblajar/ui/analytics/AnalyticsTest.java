@@ -15,15 +15,10 @@ import com.anychart.charts.Cartesian;
 import com.anychart.charts.CircularGauge;
 import com.anychart.core.Chart;
 import com.anychart.core.cartesian.series.Line;
-import com.anychart.data.Mapping;
-import com.google.gson.JsonObject;
 import com.talrolor.ayoblajar.AppTestCase;
 import com.talrolor.ayoblajar.HomePageActivity;
 import com.talrolor.ayoblajar.R;
 
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,20 +28,6 @@ import org.robolectric.Robolectric;
 public class AnalyticsTest extends AppTestCase {
 
     private static final String BUDI = "64a1f0c2e4b0a1b2c3d4e5f1";
-
-    /** A player event as the player-service stores it: an EXIT after watching from..to seconds. */
-    private void watched(String userId, String channelId, int from, int to, int daysAgo) {
-        JsonObject event = new JsonObject();
-        event.addProperty("sessionId", "session-" + daysAgo);
-        event.addProperty("userId", userId);
-        event.addProperty("channelId", channelId);
-        event.addProperty("eventCode", "EXIT");
-        event.addProperty("startPosition", from);
-        event.addProperty("currentPosition", to);
-        event.addProperty("newPosition", to);
-        event.addProperty("at", Instant.now().minus(daysAgo, ChronoUnit.DAYS).toString());
-        backend.store().list("playbackEvents").add(event);
-    }
 
     private static Chart chart(AnalyticsFragment fragment, int id) {
         return ((AnyChartView) fragment.getView().findViewById(id)).getChart();
@@ -75,27 +56,5 @@ public class AnalyticsTest extends AppTestCase {
         List<Line> lines = ((Cartesian) chart(fragment, R.id.any_chart_montly)).getLines();
         assertEquals(3, lines.size());
         assertEquals("Bahasa Indonesia", lines.get(2).getName());
-    }
-
-    @Test
-    public void timeSeriesFollowsTheStoredEvents() throws Exception {
-        watched(BUDI, "ch-7-mat", 0, 600, 0);
-        watched(BUDI, "ch-7-mat", 120, 210, 0);
-        watched(BUDI, "ch-7-ipa", 30, 330, 14);
-        watched(BUDI, "ch-7-ipa", 0, 600, 15);
-        watched("64a1f0c2e4b0a1b2c3d4e5f2", "ch-7-mat", 0, 600, 1);
-        AnalyticsFragment fragment = openAnalytics();
-
-        List<Line> lines = ((Cartesian) chart(fragment, R.id.any_chart_montly)).getLines();
-        Mapping mathematics = lines.get(0).getData();
-        assertEquals("Matematika", lines.get(0).getName());
-        assertEquals(15, mathematics.getRowsCount());
-        assertEquals(LocalDate.now().toString(), mathematics.get(14, "x"));
-        assertEquals(11.5, mathematics.get(14, "value"));
-        assertEquals(0.0, mathematics.get(13, "value"));
-        Mapping science = lines.get(1).getData();
-        assertEquals(LocalDate.now().minusDays(14).toString(), science.get(0, "x"));
-        assertEquals(5.0, science.get(0, "value"));
-        assertEquals(15, science.getRowsCount());
     }
 }

@@ -16,7 +16,6 @@ public final class SdkUIFlowBuilder {
     private String clientKey;
     private String merchantBaseUrl;
     private TransactionFinishedCallback callback;
-    private boolean logEnabled;
 
     private SdkUIFlowBuilder() {
     }
@@ -45,8 +44,8 @@ public final class SdkUIFlowBuilder {
         return this;
     }
 
+    /** The stand-in keeps no log of its own. */
     public SdkUIFlowBuilder enableLog(boolean enabled) {
-        this.logEnabled = enabled;
         return this;
     }
 
@@ -56,6 +55,6 @@ public final class SdkUIFlowBuilder {
     }
 
     public MidtransSDK buildSDK() {
-        return MidtransSDK.configure(context, clientKey, merchantBaseUrl, callback, logEnabled);
+        return MidtransSDK.configure(context, clientKey, merchantBaseUrl, callback);
     }
 }

@@ -18,10 +18,6 @@ public class SmartRecyclerView extends RecyclerView {
         GRID
     }
 
-    public SmartRecyclerView(Context context) {
-        super(context);
-    }
-
     public SmartRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

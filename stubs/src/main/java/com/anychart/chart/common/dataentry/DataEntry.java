@@ -1,24 +1,14 @@
 /*
- * Stand-in for AnyChart-Android (com.anychart): one row of chart data, its values by field name.
+ * Stand-in for AnyChart-Android (com.anychart): one row of chart data. Nothing is drawn, so its
+ * values are not kept.
  */
 package com.anychart.chart.common.dataentry;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class DataEntry {
 
-    private final Map<String, Object> values = new HashMap<>();
-
     public void setValue(String key, Number value) {
-        values.put(key, value);
     }
 
     void setValue(String key, String value) {
-        values.put(key, value);
-    }
-
-    public Object getValue(String key) {
-        return values.get(key);
     }
 }

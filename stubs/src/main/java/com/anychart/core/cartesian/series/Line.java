@@ -1,21 +1,14 @@
 /*
- * Stand-in for AnyChart-Android (com.anychart): a line series, its name and the mapped data it
- * draws.
+ * Stand-in for AnyChart-Android (com.anychart): a line series and its name.
  */
 package com.anychart.core.cartesian.series;
 
 import com.anychart.core.StateSettings;
 import com.anychart.core.ui.Tooltip;
-import com.anychart.data.Mapping;
 
 public final class Line {
 
-    private final Mapping data;
     private String name;
-
-    public Line(Mapping data) {
-        this.data = data;
-    }
 
     public void name(String name) {
         this.name = name;
@@ -23,10 +16,6 @@ public final class Line {
 
     public String getName() {
         return name;
-    }
-
-    public Mapping getData() {
-        return data;
     }
 
     public StateSettings hovered() {

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
-import android.util.Log;
 
 import com.midtrans.sdk.corekit.callback.TransactionFinishedCallback;
 import com.midtrans.sdk.corekit.models.TransactionResponse;
@@ -28,26 +27,23 @@ import java.nio.charset.StandardCharsets;
 
 public final class MidtransSDK {
 
-    private static final String TAG = "MidtransSDK";
     private static MidtransSDK instance;
 
     private final String clientKey;
     private final String merchantBaseUrl;
     private final TransactionFinishedCallback callback;
-    private final boolean logEnabled;
     private UIKitCustomSetting uiKitCustomSetting = new UIKitCustomSetting();
 
-    private MidtransSDK(String clientKey, String merchantBaseUrl, TransactionFinishedCallback callback, boolean logEnabled) {
+    private MidtransSDK(String clientKey, String merchantBaseUrl, TransactionFinishedCallback callback) {
         this.clientKey = clientKey;
         this.merchantBaseUrl = merchantBaseUrl;
         this.callback = callback;
-        this.logEnabled = logEnabled;
     }
 
     /** Called by SdkUIFlowBuilder.buildSDK: the settings replace those of any earlier build. */
     public static synchronized MidtransSDK configure(Context context, String clientKey, String merchantBaseUrl,
-                                                     TransactionFinishedCallback callback, boolean logEnabled) {
-        instance = new MidtransSDK(clientKey, merchantBaseUrl, callback, logEnabled);
+                                                     TransactionFinishedCallback callback) {
+        instance = new MidtransSDK(clientKey, merchantBaseUrl, callback);
         return instance;
     }
 
@@ -68,9 +64,6 @@ public final class MidtransSDK {
         Handler mainThread = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             TransactionResult result = runFlow(snapToken);
-            if (logEnabled) {
-                Log.d(TAG, "finished: " + result);
-            }
             mainThread.post(() -> callback.onTransactionFinished(result));
         }).start();
     }

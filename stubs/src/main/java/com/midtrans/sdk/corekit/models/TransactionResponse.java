@@ -39,10 +39,4 @@ public final class TransactionResponse {
     public ArrayList<String> getValidationMessages() {
         return new ArrayList<>();
     }
-
-    @Override
-    public String toString() {
-        return "TransactionResponse{statusCode=" + statusCode + ", transactionStatus=" + transactionStatus
-                + ", orderId=" + orderId + "}";
-    }
 }

@@ -125,10 +125,6 @@ public class Channel {
         return inlineTestAverageScore;
     }
 
-    public void setInlineTestAverageScore(String inlineTestAverageScore) {
-        this.inlineTestAverageScore = inlineTestAverageScore;
-    }
-
     public String getOnDemandTestAverageScore() {
         return onDemandTestAverageScore;
     }

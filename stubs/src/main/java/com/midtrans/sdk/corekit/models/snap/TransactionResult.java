@@ -34,9 +34,4 @@ public final class TransactionResult {
     public boolean isTransactionCanceled() {
         return false;
     }
-
-    @Override
-    public String toString() {
-        return "TransactionResult{status=" + status + ", statusMessage=" + statusMessage + ", response=" + response + "}";
-    }
 }
