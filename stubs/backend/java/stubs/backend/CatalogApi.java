@@ -179,7 +179,7 @@ final class CatalogApi {
         return Reply.envelope(0, "OK", Lessons.playlist(store, found[2], user.get("id").getAsString()));
     }
 
-    /** The user's progress record in the subject (the player-service moves it too), or null. */
+    /** The user's progress record in the subject (the player-service and finished tests move it), or null. */
     static JsonObject progressOf(Store store, String userId, String channelId) {
         for (JsonElement element : store.list("progress")) {
             JsonObject record = element.getAsJsonObject();
@@ -188,6 +188,19 @@ final class CatalogApi {
             }
         }
         return null;
+    }
+
+    /** The user's progress record in the subject, a new one (nothing done yet) if there is none. */
+    static JsonObject progressFor(Store store, JsonElement userId, JsonElement channelId) {
+        JsonObject progress = progressOf(store, userId.getAsString(), channelId.getAsString());
+        if (progress == null) {
+            progress = new JsonObject();
+            progress.add("userId", userId);
+            progress.add("channelId", channelId);
+            progress.addProperty("completedChaptersCount", 0);
+            store.list("progress").add(progress);
+        }
+        return progress;
     }
 
     /** V8: the live sessions of a grade (and of one subject, if sent), by date and time, one page. */

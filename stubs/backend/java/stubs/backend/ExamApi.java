@@ -3,7 +3,7 @@
  * its e-learning service. Chapter question banks, certificate tests (one question set per level)
  * and on-demand tests (quizzes among them) come from exams.json with their answer keys; each
  * create opens an exam session on one paper, start and goto keep the answers given, and finish
- * marks them against the key.
+ * marks them against the key and moves the user's progress in the test's subject.
  */
 package stubs.backend;
 
@@ -16,7 +16,9 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -57,6 +59,9 @@ final class ExamApi {
      * is the first or the user passed the one before it.
      */
     private Reply findTests(JsonObject user, JsonObject body, String list) {
+        if (body.get("subjectId") == null) {
+            return noTest();
+        }
         JsonArray content = new JsonArray();
         for (JsonElement element : store.list(list)) {
             JsonObject test = element.getAsJsonObject();
@@ -140,7 +145,7 @@ final class ExamApi {
     }
 
     private JsonObject byId(String list, JsonElement id) {
-        return Store.find(store.list(list), "id", id.getAsString());
+        return id == null || id.isJsonNull() ? null : Store.find(store.list(list), "id", id.getAsString());
     }
 
     private static Reply noTest() {
@@ -167,6 +172,10 @@ final class ExamApi {
         session.addProperty("id", UUID.randomUUID().toString());
         session.add("userId", user.get("id"));
         session.add("testId", test.has("id") ? test.get("id") : test.get("chapterId"));
+        session.add("subjectId", test.has("chapterId")
+                ? Lessons.chapter(store, test.get("chapterId").getAsString())[1].get("id") : test.get("subjectId"));
+        session.addProperty("listingType", test.has("listingType") ? test.get("listingType").getAsString()
+                : test.has("levels") ? "Certification" : "On-Demand");
         session.addProperty("level", level);
         session.addProperty("status", "CREATED");
         session.addProperty("createdOn", Instant.now().toString());
@@ -305,7 +314,8 @@ final class ExamApi {
 
     /**
      * E8: keeps the last answer, closes the session (once) and marks every answer against the key:
-     * right when exactly the key's options were given, wrong when others were, else unanswered.
+     * right when exactly the key's options were given, wrong when others were, else unanswered; a
+     * chapter or on-demand test then moves the user's progress in its subject.
      */
     private Reply finish(JsonObject user, JsonObject body) {
         JsonObject session = session(body);
@@ -346,6 +356,10 @@ final class ExamApi {
             paper.add(shown(question));
         }
         session.addProperty("result", !session.has("passingMark") || actualMarks >= session.get("passingMark").getAsInt());
+        session.addProperty("score", (double) actualMarks / Math.max(1, totalMarks(session.getAsJsonArray("questions"))));
+        if (!session.get("subjectId").isJsonNull() && !"Certification".equals(session.get("listingType").getAsString())) {
+            moveProgress(user, session.get("subjectId"));
+        }
 
         String started = session.has("startTime") ? session.get("startTime").getAsString() : session.get("createdOn").getAsString();
         long taken = Duration.between(Instant.parse(started), Instant.parse(session.get("finishTime").getAsString())).getSeconds();
@@ -364,5 +378,43 @@ final class ExamApi {
         data.addProperty("timeTakenInSeconds", taken);
         data.addProperty("totalDuration", session.get("duration").getAsInt() * 60);
         return Reply.envelope(0, "OK", data);
+    }
+
+    /**
+     * Sets the user's progress in the subject of a finished test (V2 reports it) from the user's
+     * finished tests there: the average score (a fraction of 1) of the in-line tests and the number
+     * of chapters with one, the average score and the number of the on-demand tests, and the number
+     * of chapters whose textbook practice was finished. The badge score stays as stored.
+     */
+    private void moveProgress(JsonObject user, JsonElement subjectId) {
+        List<JsonObject> inline = finishedIn(user, subjectId, "In-Line");
+        List<JsonObject> onDemand = finishedIn(user, subjectId, "On-Demand");
+        JsonObject progress = CatalogApi.progressFor(store, user.get("id"), subjectId);
+        progress.addProperty("inlineTestAverageScore", averageScore(inline));
+        progress.addProperty("totalInlineExamUniqCountByChapter", chapters(inline));
+        progress.addProperty("onDemandTestAverageScore", averageScore(onDemand));
+        progress.addProperty("onDemandTestAttempted", onDemand.size());
+        progress.addProperty("textBookSolved", chapters(finishedIn(user, subjectId, "Textbook-Solution")));
+    }
+
+    /** The user's finished sessions of one listing type in the subject. */
+    private List<JsonObject> finishedIn(JsonObject user, JsonElement subjectId, String listingType) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : store.list("examSessions")) {
+            JsonObject session = element.getAsJsonObject();
+            if (session.get("userId").equals(user.get("id")) && session.get("subjectId").equals(subjectId)
+                    && listingType.equals(session.get("listingType").getAsString()) && "FINISHED".equals(session.get("status").getAsString())) {
+                found.add(session);
+            }
+        }
+        return found;
+    }
+
+    private static String averageScore(List<JsonObject> sessions) {
+        return String.valueOf(sessions.stream().mapToDouble(session -> session.get("score").getAsDouble()).average().orElse(0));
+    }
+
+    private static long chapters(List<JsonObject> sessions) {
+        return sessions.stream().map(session -> session.get("testId")).distinct().count();
     }
 }

@@ -225,14 +225,7 @@ final class PlayerServiceApi {
         event.addProperty("at", Instant.now().toString());
         store.list("playbackEvents").add(event);
         if (!completedBefore && Lessons.chapterCompleted(store, userId, chapter)) {
-            JsonObject progress = CatalogApi.progressOf(store, userId, session.get("channelId").getAsString());
-            if (progress == null) {
-                progress = new JsonObject();
-                progress.add("userId", user.get("id"));
-                progress.add("channelId", session.get("channelId"));
-                progress.addProperty("completedChaptersCount", 0);
-                store.list("progress").add(progress);
-            }
+            JsonObject progress = CatalogApi.progressFor(store, user.get("id"), session.get("channelId"));
             progress.addProperty("completedChaptersCount", progress.get("completedChaptersCount").getAsInt() + 1);
         }
         return Reply.envelope(0, "OK", null);

@@ -41,7 +41,10 @@ final class WishlistApi {
         return Reply.envelope(0, "OK", wishlist);
     }
 
-    /** PL8: replaces the contents of the signed-in user's wishlist that the id names. */
+    /**
+     * PL8: replaces the contents of the signed-in user's wishlist that the id names; contents
+     * without a grade id are refused and the stored wishlist kept.
+     */
     private Reply update(Request request) {
         JsonObject user = store.userOf(request);
         JsonObject body = request.json().getAsJsonObject("requestBody");
@@ -55,6 +58,14 @@ final class WishlistApi {
             error.addProperty("status", "404");
             error.addProperty("message", "Wishlist not found");
             return Reply.status(404, error);
+        }
+        for (JsonElement content : body.getAsJsonArray("contents")) {
+            if (!content.getAsJsonObject().has("id")) {
+                JsonObject error = new JsonObject();
+                error.addProperty("status", "400");
+                error.addProperty("message", "Choose a grade first");
+                return Reply.status(400, error);
+            }
         }
         wishlist.add("contents", body.get("contents"));
         return Reply.envelope(0, "OK", wishlist);

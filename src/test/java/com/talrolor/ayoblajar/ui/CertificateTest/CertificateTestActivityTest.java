@@ -8,12 +8,9 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrolor.ayoblajar.R;
-import com.talrolor.ayoblajar.ui.TestSummary.TestResultSummaryActivity;
 import com.talrolor.ayoblajar.ui.test.ExamTestCase;
-import com.talrolor.ayoblajar.ui.test.TestActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class CertificateTestActivityTest extends ExamTestCase {
 
@@ -31,13 +28,7 @@ public class CertificateTestActivityTest extends ExamTestCase {
         assertEquals("Certification", challenge.getStringExtra("TestType"));
         assertEquals(0, challenge.getIntExtra("level", -1));
 
-        TestActivity test = openTest(challenge);
-        test.findViewById(R.id.btn_start).performClick();
-        awaitReply(test);
-        chooseRadio(test, 3);                       // "D" is the key of level 1's question
-        test.findViewById(R.id.btn_end_test).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish).performClick();
-        awaitReply(start(TestResultSummaryActivity.class, shadowOf(test).getNextStartedActivity()));
+        takeTest(challenge, 3);                     // "D" is the key of level 1's question
 
         assertEquals(1, takeChallenge(openSubject(CertificateTestActivity.class, "ch-7-mat")).getIntExtra("level", -1));
     }

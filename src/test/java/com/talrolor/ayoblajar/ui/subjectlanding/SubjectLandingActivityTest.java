@@ -14,10 +14,13 @@ import com.talrolor.ayoblajar.R;
 import com.talrolor.ayoblajar.ui.LiveClassPlaybackActivity;
 import com.talrolor.ayoblajar.ui.MyBottomSheetDialogFragment;
 import com.talrolor.ayoblajar.ui.learn.LessonTestCase;
+import com.talrolor.ayoblajar.ui.onDemind.OnDemindActivity;
+import com.talrolor.ayoblajar.ui.onDemind.textbookSolution.TextBookSolutionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 public class SubjectLandingActivityTest extends LessonTestCase {
 
@@ -50,6 +53,30 @@ public class SubjectLandingActivityTest extends LessonTestCase {
         MyBottomSheetDialogFragment subjects = (MyBottomSheetDialogFragment) dashboard.getSupportFragmentManager().getFragments().get(0);
         clickRow(subjects.getView().findViewById(R.id.rv_subjects), 1, R.id.txt_name);
         awaitTexts(dashboard, R.id.txt_selected_subject, "IPA", R.id.txt_watch_chapter, "1/3 Bab", R.id.txt_badge_name, "");
+    }
+
+    @Test
+    public void finishedChapterAndOnDemandTestsMoveTheFigures() throws Exception {
+        signIn("85698765432");                      // Siti, no progress yet
+        SubjectLandingActivity dashboard = openDashboard("ch-7-mat", "Matematika", "0.0");
+        awaitTexts(dashboard, R.id.txt_lession_attempted, "0/4 Bab", R.id.txt_unit_test, "0 Uji Coba");
+        awaitReply(dashboard);
+
+        dashboard.findViewById(R.id.ll_soal_test).performClick();
+        TextBookSolutionActivity chapters = start(TextBookSolutionActivity.class, next(dashboard, TextBookSolutionActivity.class));
+        awaitReply(chapters);
+        clickRow(chapters.findViewById(R.id.rv_on_demind), 0, R.id.btn_try_again);
+        takeTest(shadowOf(chapters).getNextStartedActivity(), 1);   // 1 of 4 marks
+        dashboard.findViewById(R.id.ll_exam_preparation).performClick();
+        OnDemindActivity tests = start(OnDemindActivity.class, next(dashboard, OnDemindActivity.class));
+        awaitReply(tests);
+        clickRow(tests.findViewById(R.id.rv_on_demind), 0, R.id.btn_try_again);
+        takeTest(shadowOf(tests).getNextStartedActivity(), 1);      // 1 of 2 marks
+
+        dashboard = openDashboard("ch-7-mat", "Matematika", "0.0");
+        awaitTexts(dashboard, R.id.txt_lession_attempted, "1/4 Bab", R.id.txt_unit_test, "1 Uji Coba");
+        assertEquals("25%", ReflectionHelpers.getField(dashboard.findViewById(R.id.pieChart_lession_attempted), "text"));
+        assertEquals("50%", ReflectionHelpers.getField(dashboard.findViewById(R.id.pieChart_unit_test), "text"));
     }
 
     @Test

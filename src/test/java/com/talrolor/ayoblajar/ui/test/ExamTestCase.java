@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrolor.ayoblajar.AppTestCase;
 import com.talrolor.ayoblajar.R;
+import com.talrolor.ayoblajar.ui.TestSummary.TestResultSummaryActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Tests of the test screens: Budi, given the grade-7 package, is signed in with grade 7.
@@ -60,6 +62,17 @@ public abstract class ExamTestCase extends AppTestCase {
         TestActivity test = start(TestActivity.class, intent.setClass(app, TestActivity.class));
         awaitReply(test);
         return test;
+    }
+
+    /** Takes the test a screen opened: starts it, ticks the answer at the position and finishes it on the summary. */
+    protected void takeTest(Intent opened, int answer) throws InterruptedException {
+        TestActivity test = openTest(opened);
+        test.findViewById(R.id.btn_start).performClick();
+        awaitReply(test);
+        chooseRadio(test, answer);
+        test.findViewById(R.id.btn_end_test).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish).performClick();
+        awaitReply(start(TestResultSummaryActivity.class, shadowOf(test).getNextStartedActivity()));
     }
 
     /** Waits until the screen's request has been answered: its progress bar is hidden again. */
