@@ -591,9 +591,9 @@ public class VideoLessionLibraryActivity extends BaseActivity implements LearnMv
                         // is discarded.
                         p1 = channelResponse.getPlaylists().get(i);
                         p1.setLastSeen(true);
-                        moduleList = p1.getModules();
                         if (channelResponse.getPlaylists().get(i).getId().equals(chapterId)) {
                             chapterList.add(p1);
+                            moduleList = p1.getModules();
                         }
                     } else {
                         if (channelResponse.getPlaylists().get(i).getId().equals(chapterId)) {

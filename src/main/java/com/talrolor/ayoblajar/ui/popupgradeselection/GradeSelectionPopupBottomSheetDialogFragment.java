@@ -277,14 +277,14 @@ public class GradeSelectionPopupBottomSheetDialogFragment extends BottomSheetDia
 
     /**
      * The first argument applies to the list and its label, the second to the message and the
-     * button. For example, VISIBLE, GONE shows the list and hides the message. The wishlist is
-     * hidden in every case.
+     * button. For example, VISIBLE, GONE shows the list and hides the message. The wishlist
+     * follows the message.
      */
     private void setMySubscriptionVisibility(int visibility, int gone) {
         rvMySubscription.setVisibility(visibility);
         lblMySubscription.setVisibility(visibility);
-        rvMyWishlist.setVisibility(View.GONE);
-        lblMyWishlist.setVisibility(View.GONE);
+        rvMyWishlist.setVisibility(gone);
+        lblMyWishlist.setVisibility(gone);
         lblMySubscriptionMsg.setVisibility(gone);
         btnSubscribePackages.setVisibility(gone);
     }

@@ -630,7 +630,7 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
             for (int i = 0; i < channelList.size(); i++) {
                 if (channelList.get(i).getTotalChaptersCount() != 0)
                     subjectItemAdapter.addItem(channelList.get(i));
-                if (channelList.get(i).getBedgeScore() > 3.0)
+                if (channelList.get(i).getBedgeScore() > 2.99)
                     totalBadgeAccount++;
             }
 

@@ -592,6 +592,8 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
                         // The parameter shadows the field here. Both hold the same value after the
                         // assignment above.
                         subjectLandingPresenter.getChannelDetail(subjectId);
+                        subjectLandingPresenter.getChannel(subjectId);
+                        callLiveClassroom();
                     }
                 });
             }
@@ -724,8 +726,8 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
         subjectLandingPresenter.getBouquet(gradeId);
         subjectLandingPresenter.getChannelDetail(subjectId);
         subjectLandingPresenter.getChannel(subjectId);
-        // Live classes are fetched only here, once per creation, with the subject id of the launch
-        // bundle.
+        // Live classes are fetched here with the subject id of the launch bundle, and again on a
+        // subject switch.
         callLiveClassroom();
 
         txtSubjectLabel.setText(String.format("Perkembanganmu Pada Materi  %s ", subjectName));

@@ -63,15 +63,17 @@ public class BuyPackageTest extends AppTestCase {
         assertEquals("Rp. 120000", text(products, R.id.txt_amount));
         clickRow(products.findViewById(R.id.rv_price), "6 Bulan", R.id.ll_main);
         assertEquals("Rp. 600000", text(products, R.id.txt_amount));
+        // the other package's only term is the one pre-selected
+        clickRow(products.findViewById(R.id.rv_collection), "Paket Intensif Kelas 7", R.id.sub_item);
         products.findViewById(R.id.btn_subscribe_now).performClick();
         Intent checkout = next(products, PaymentDetailNewActivity.class);
-        assertEquals("pkg-smp7-reguler", checkout.getStringExtra("packageId"));
-        assertEquals(1, checkout.getIntExtra("priceTermPosition", -1));
+        assertEquals("pkg-smp7-intensif", checkout.getStringExtra("packageId"));
+        assertEquals(0, checkout.getIntExtra("priceTermPosition", -1));
 
         PaymentDetailNewActivity payment = Robolectric.buildActivity(PaymentDetailNewActivity.class, checkout).setup().get();
         await(() -> rows(payment, R.id.rv_payment_options) == 4);
-        assertEquals("Paket Reguler Kelas 7", text(payment, R.id.txt_product_name));
-        assertEquals("Rp 600000", text(payment, R.id.txt_payable_amount));
+        assertEquals("Paket Intensif Kelas 7", text(payment, R.id.txt_product_name));
+        assertEquals("Rp 200000", text(payment, R.id.txt_payable_amount));
     }
 
     @Test

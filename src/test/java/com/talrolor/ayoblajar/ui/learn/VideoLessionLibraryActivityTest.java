@@ -25,11 +25,13 @@ public class VideoLessionLibraryActivityTest extends LessonTestCase {
 
     @Test
     public void listsAChaptersVideosRecordedLiveClassesAndModulesAndSwitchesChapter() throws Exception {
+        backend.store().list("playbackEvents").remove(4); // Budi last watched Himpunan
         VideoLessionLibraryActivity library = openChapter("ch-7-mat", "pl-7-mat-1", "Bilangan Bulat");
         assertEquals(2, count(library.findViewById(R.id.rv_chapter)));
         assertEquals(2, count(topics(library, 0)));
         assertEquals(1, count(topics(library, 1)));
         assertEquals(1, count(library.findViewById(R.id.rv_module)));
+        row(library.findViewById(R.id.rv_module), "Modul Bilangan Bulat");
 
         library.findViewById(R.id.ll_select_chapter).performClick();
         library.getSupportFragmentManager().executePendingTransactions();

@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 35-37: profile, default video quality and parent-app code, from the home menu. */
 public class ProfileAndSettingsTest extends AppTestCase {
 
+    private HomePageActivity home;
+
     private <T extends Activity> T openFromMenu(int itemId, Class<T> screen) {
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, new Intent(app, HomePageActivity.class)).setup().get();
+        home = Robolectric.buildActivity(HomePageActivity.class, new Intent(app, HomePageActivity.class)).setup().get();
         shadowOf(home).clickMenuItem(itemId);
         return Robolectric.buildActivity(screen, next(home, screen)).setup().get();
     }
@@ -69,6 +71,9 @@ public class ProfileAndSettingsTest extends AppTestCase {
         JsonObject user = backend.store().userByMobile("81234567890");
         assertEquals("female", user.get("gender").getAsString());
         assertEquals("Surabaya", user.getAsJsonObject("city").get("name").getAsString());
+        profile.findViewById(R.id.img_back).performClick();
+        shadowOf(home).receiveResult(profile.getIntent(), shadowOf(profile).getResultCode(), null);
+        await(() -> "Bagus Santoso".equals(text(home, R.id.txt_username)));
         MyProfileActivity reopened = openProfile();
         assertEquals("Bagus", text(reopened, R.id.edt_first_name));
         assertEquals("Surabaya", ((Content) ((Spinner) reopened.findViewById(R.id.spr_city)).getSelectedItem()).getName());

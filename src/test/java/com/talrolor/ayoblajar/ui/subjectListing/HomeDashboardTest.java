@@ -82,12 +82,13 @@ public class HomeDashboardTest extends AppTestCase {
     @Test
     public void dashboardShowsTheSubscribedGradesSubjectsBannersAndLiveClasses() throws Exception {
         giveGrade7Package(BUDI);
+        backend.store().list("progress").get(1).getAsJsonObject().addProperty("bedgeScore", 3); // IPA: Bronze
         SubjectListingFragmentNew fragment = open(BUDI, "81234567890");
 
         assertEquals("grade-7", prefs().get("grade", ""));
         assertEquals("Kelas 7", fragment.txtSelectedGradeName.getText().toString());
         assertEquals(List.of("Matematika", "IPA", "Bahasa Indonesia"), subjects(fragment));
-        assertEquals("1 Badge", fragment.txtBadgeCount.getText().toString());
+        assertEquals("2 Badge", fragment.txtBadgeCount.getText().toString());
         await(() -> fragment.viewPagerBanner.getAdapter() != null);
         assertEquals(3, fragment.viewPagerBanner.getAdapter().getCount());
         await(() -> "428000".equals(prefs().get("PREF_KEY_DEF_BITRATE", "")) && liveTitles(fragment).size() > 0);
@@ -111,6 +112,8 @@ public class HomeDashboardTest extends AppTestCase {
         assertEquals("In-Line", next(home, ExamPreparatinoSubjectSelectionActivity.class).getStringExtra("TestType"));
         fragment.llSoalTest.performClick();
         assertEquals("Textbook-Solution", next(home, ExamPreparatinoSubjectSelectionActivity.class).getStringExtra("TestType"));
+        // with a badge the entry's text is blank; it still spans the badge's height
+        assertEquals(fragment.rvBadge.getHeight(), fragment.txtBadgeName.getHeight());
         fragment.txtBadgeName.performClick();
         next(home, BadgesPageActivity.class);
     }
@@ -171,6 +174,10 @@ public class HomeDashboardTest extends AppTestCase {
         GradeSelectionPopupBottomSheetDialogFragment sheet = openGradeSheet(fragment);
         View subscribe = sheet.getView().findViewById(R.id.btn_subscribe_packages);
         await(subscribe::isShown);
+        // no package: Siti's wishlist grade is shown with the message
+        RecyclerView wishlist = sheet.getView().findViewById(R.id.rv_my_wishlist);
+        await(() -> wishlist.getAdapter().getItemCount() == 1);
+        assertTrue(wishlist.isShown() && sheet.getView().findViewById(R.id.lbl_my_wishlist).isShown());
         subscribe.performClick();
 
         assertEquals(R.id.navigation_subscribe, home.bottomNavigation.getSelectedItemId());
@@ -208,11 +215,25 @@ public class HomeDashboardTest extends AppTestCase {
         LiveClassViewAllActivity all = Robolectric.buildActivity(LiveClassViewAllActivity.class, next).setup().get();
         RecyclerView rows = all.findViewById(R.id.rv_live_classroom);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("Matematika", "IPA", "Bahasa Indonesia"), groups(rows));
+
+        // the chip of in 3 days, then of in 2 days (no class), then "all"
+        RecyclerView dates = all.findViewById(R.id.rv_live_classroom_date);
+        dates.findViewHolderForAdapterPosition(3).itemView.performClick();
+        RecyclerView classes = row(rows, "Bahasa Indonesia").findViewById(R.id.rv_live_classroom);
+        assertEquals("Menulis Teks Deskripsi", ((LiveClassroomAdapterNew) classes.getAdapter()).getDataList().get(0).getTitle());
+        dates.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(View.VISIBLE, all.findViewById(R.id.txt_no_classroom).getVisibility());
+        all.findViewById(R.id.txt_all_liveclassroom).performClick();
+        assertEquals(List.of("Matematika", "IPA", "Bahasa Indonesia"), groups(rows));
+    }
+
+    private static List<String> groups(RecyclerView rows) {
         List<String> subjects = new ArrayList<>();
         for (Object row : ((SmartRecyclerAdapter<?>) rows.getAdapter()).getDataList()) {
             subjects.add(((LiveClassHashMap) row).getSubject());
         }
-        assertEquals(List.of("Matematika", "IPA", "Bahasa Indonesia"), subjects);
+        return subjects;
     }
 
     @Test

@@ -49,7 +49,11 @@ public class SubjectLandingActivityTest extends LessonTestCase {
         dashboard.getSupportFragmentManager().executePendingTransactions();
         MyBottomSheetDialogFragment subjects = (MyBottomSheetDialogFragment) dashboard.getSupportFragmentManager().getFragments().get(0);
         clickRow(subjects.getView().findViewById(R.id.rv_subjects), 1, R.id.txt_name);
-        awaitTexts(dashboard, R.id.txt_selected_subject, "IPA", R.id.txt_watch_chapter, "1/3 Bab", R.id.txt_badge_name, "");
+        awaitTexts(dashboard, R.id.txt_selected_subject, "IPA", R.id.txt_watch_chapter, "1/3 Bab", R.id.txt_badge_name, "",
+                R.id.txt_last_view_item, "IPA: Besaran dan Pengukuran", R.id.txt_live_class_name, "Pengukuran Suhu");
+        clickRow(chapters, 0, R.id.ll_main);
+        chapter = shadowOf(dashboard).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals("pl-7-ipa-1 ch-7-ipa", chapter.getString("chapterId") + " " + chapter.getString("id"));
     }
 
     @Test

@@ -148,8 +148,8 @@ public class ProductListByCategoryActivity extends AppCompatActivity implements 
      */
     private String packageId = "";
     /**
-     * Index of the tapped price term in the price adapter's list. Only a tap on a term sets it; it
-     * is sent as "priceTermPosition" to the payment screen.
+     * Index of the selected price term in the price adapter's list. A package's pre-selected first
+     * term and a tap on a term set it; it is sent as "priceTermPosition" to the payment screen.
      */
     private int priceTermPosition = 0;
 
@@ -290,6 +290,7 @@ public class ProductListByCategoryActivity extends AppCompatActivity implements 
 
                 if (i == 0) {
                     productPriceVarientAdapter.getItem(i).setSelected(true);
+                    priceTermPosition = i;
                 } else {
                     productPriceVarientAdapter.getItem(i).setSelected(false);
 

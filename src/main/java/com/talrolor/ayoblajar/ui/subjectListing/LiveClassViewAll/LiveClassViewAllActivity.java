@@ -175,16 +175,14 @@ public class LiveClassViewAllActivity extends BaseActivity implements  LiveClass
                     isSelected = false;
                     txtAllLiveclass.setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_date_unselected_new));
                 }
-                // liveClassroomAdapter is set only in bindRecyclerLiveClassData, so a row must
-                // have been bound before this is tapped. It refills the most recently bound row.
-                liveClassroomAdapter.clearAll();
-                liveClassroomAdapter.addItems(liveClassroomList);
-                liveClassroomAdapter.notifyDataSetChanged();
+                liveClassroomAllAdapter.clearAll();
+                liveClassroomAllAdapter.addItems(getLiveClassHashMaps(liveClassroomList));
+                liveClassroomAllAdapter.notifyDataSetChanged();
                 for (int i = 0;i<liveClassroomDateAdapter.getDataList().size();i++) {
                     liveClassroomDateAdapter.getDataList().get(i).setSelected(false);
                 }
                 liveClassroomDateAdapter.notifyDataSetChanged();
-                if (liveClassroomAdapter.getDataList().size()>0){
+                if (liveClassroomAllAdapter.getDataList().size()>0){
                     rvLiveClassroom.setVisibility(View.VISIBLE);
                     txtNoClassroom.setVisibility(View.GONE);
                 } else {
@@ -271,10 +269,9 @@ public class LiveClassViewAllActivity extends BaseActivity implements  LiveClass
                         liveClassroomAdapter.addItems(dataList);
                         // bindData
                         if (liveClassroomAdapter != null) {
-                            // The adapter is attached only while the row's list has none; a list
-                            // that already has an adapter keeps it.
-                            if (rvLiveClassroom.getAdapter() == null)
-                                rvLiveClassroom.setAdapter(liveClassroomAdapter);
+                            // Every bind attaches the row's new adapter, so a reused row shows its
+                            // own classes.
+                            rvLiveClassroom.setAdapter(liveClassroomAdapter);
                             // An empty row returns before its click listener and delayed redraw
                             // are set.
                             if (liveClassroomAdapter.getItemCount() == 0) {
@@ -449,7 +446,7 @@ public class LiveClassViewAllActivity extends BaseActivity implements  LiveClass
                             liveClassroomAllAdapter.notifyDataSetChanged();
 
 
-                        if (liveClassroomAdapter.getDataList().size()>0){
+                        if (liveClassroomAllAdapter.getDataList().size()>0){
                             rvLiveClassroom.setVisibility(View.VISIBLE);
                             txtNoClassroom.setVisibility(View.GONE);
                         } else {
