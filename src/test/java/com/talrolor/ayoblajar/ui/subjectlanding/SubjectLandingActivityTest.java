@@ -17,6 +17,9 @@ import com.talrolor.ayoblajar.ui.learn.LessonTestCase;
 import com.talrolor.ayoblajar.ui.onDemind.OnDemindActivity;
 import com.talrolor.ayoblajar.ui.onDemind.textbookSolution.TextBookSolutionActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -88,6 +91,8 @@ public class SubjectLandingActivityTest extends LessonTestCase {
         prefs().put("subjectName", "Matematika");
         Bundle subject = new Bundle();
         subject.putString("id", "ch-7-mat");
+        // requests run in the order the screen makes them, so no late answer overwrites a newer one
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ActivityController<SubjectLandingActivity> controller = Robolectric.buildActivity(SubjectLandingActivity.class,
                 new Intent().putExtra("bundle", subject)).setup();
         JsonElement progress = backend.store().list("progress").get(0);
@@ -98,6 +103,7 @@ public class SubjectLandingActivityTest extends LessonTestCase {
             controller.pause().resume();
             awaitTexts(controller.get(), R.id.txt_badge_name, medal[1], R.id.txt_next_madel_point, medal[2]);
         }
+        RxJavaPlugins.reset();
         assertEquals(View.GONE, controller.get().findViewById(R.id.ll_progress).getVisibility());
     }
 }
