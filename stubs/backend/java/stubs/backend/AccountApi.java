@@ -127,7 +127,7 @@ final class AccountApi {
         JsonObject issued = issuedOtp(string(body, "transactionId"), string(body, "mobile"));
         if (user == null || issued == null || !"forgot_password".equals(string(issued, "transactionType"))
                 || !issued.get("otp").getAsString().equals(string(body, "otp"))) {
-            return error("Invalid OTP or user");
+            return Reply.error(400, "Invalid OTP or user");
         }
         user.add("password", body.get("newPassword"));
         return Reply.envelope(0, "Password changed", new JsonObject());
@@ -197,13 +197,6 @@ final class AccountApi {
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static Reply error(String message) {
-        JsonObject body = new JsonObject();
-        body.addProperty("status", "400");
-        body.addProperty("message", message);
-        return Reply.status(400, body);
     }
 
     /** U12: keeps a request to be contacted about a free trial. */

@@ -69,6 +69,14 @@ final class Reply {
         return new Reply(401, body);
     }
 
+    /** An error answer with the status and a message that the app shows. */
+    static Reply error(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", String.valueOf(status));
+        body.addProperty("message", message);
+        return new Reply(status, body);
+    }
+
     static Reply status(int status, JsonElement body) {
         return new Reply(status, body);
     }

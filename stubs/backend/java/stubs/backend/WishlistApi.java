@@ -54,17 +54,11 @@ final class WishlistApi {
         JsonElement id = body.get("id");
         JsonObject wishlist = id == null || id.isJsonNull() ? null : Store.find(store.list("wishlists"), "id", id.getAsString());
         if (wishlist == null || !wishlist.get("userId").equals(body.get("userId"))) {
-            JsonObject error = new JsonObject();
-            error.addProperty("status", "404");
-            error.addProperty("message", "Wishlist not found");
-            return Reply.status(404, error);
+            return Reply.error(404, "Wishlist not found");
         }
         for (JsonElement content : body.getAsJsonArray("contents")) {
             if (!content.getAsJsonObject().has("id")) {
-                JsonObject error = new JsonObject();
-                error.addProperty("status", "400");
-                error.addProperty("message", "Choose a grade first");
-                return Reply.status(400, error);
+                return Reply.error(400, "Choose a grade first");
             }
         }
         wishlist.add("contents", body.get("contents"));
