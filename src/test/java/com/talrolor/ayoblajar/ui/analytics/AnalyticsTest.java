@@ -15,9 +15,10 @@ import com.anychart.charts.Cartesian;
 import com.anychart.charts.CircularGauge;
 import com.anychart.core.Chart;
 import com.anychart.core.cartesian.series.Line;
-import com.talrolor.ayoblajar.AppTestCase;
 import com.talrolor.ayoblajar.HomePageActivity;
 import com.talrolor.ayoblajar.R;
+import com.talrolor.ayoblajar.ui.onDemind.OnDemindActivity;
+import com.talrolor.ayoblajar.ui.test.ExamTestCase;
 
 import java.util.List;
 
@@ -25,17 +26,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 24: the analytics tab's test-average gauge and viewing line chart, for Budi in Kelas 7. */
-public class AnalyticsTest extends AppTestCase {
-
-    private static final String BUDI = "64a1f0c2e4b0a1b2c3d4e5f1";
+public class AnalyticsTest extends ExamTestCase {
 
     private static Chart chart(AnalyticsFragment fragment, int id) {
         return ((AnyChartView) fragment.getView().findViewById(id)).getChart();
     }
 
     private AnalyticsFragment openAnalytics() throws Exception {
-        signIn("81234567890", "rahasia123");
-        prefs().put("grade", "grade-7");
+        OnDemindActivity tests = openSubject(OnDemindActivity.class, "ch-7-mat");
+        clickRow(tests.findViewById(R.id.rv_on_demind), 0, R.id.btn_try_again);
+        takeTest(shadowOf(tests).getNextStartedActivity(), 1);      // 1 of 2 marks in Matematika
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, new Intent(app, HomePageActivity.class)).setup().get();
         home.bottomNavigation.setSelectedItemId(R.id.navigation_analytics);
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,8 +50,8 @@ public class AnalyticsTest extends AppTestCase {
 
         // Subjects with chapters (not Bimbingan Konseling), then the full ring behind the bars.
         CircularGauge gauge = (CircularGauge) chart(fragment, R.id.any_chart_view);
-        assertArrayEquals(new Object[]{"60", "0", "0", "100"}, ((SingleValueDataSet) gauge.getData()).getValues());
-        assertEquals("Matematika, <span style=\"\">  60%</span>", gauge.label(0).getText());
+        assertArrayEquals(new Object[]{"50", "0", "0", "100"}, ((SingleValueDataSet) gauge.getData()).getValues());
+        assertEquals("Matematika, <span style=\"\">  50%</span>", gauge.label(0).getText());
         assertEquals(3, ((RecyclerView) fragment.getView().findViewById(R.id.rv_lession_last_viewd)).getAdapter().getItemCount());
         List<Line> lines = ((Cartesian) chart(fragment, R.id.any_chart_montly)).getLines();
         assertEquals(3, lines.size());

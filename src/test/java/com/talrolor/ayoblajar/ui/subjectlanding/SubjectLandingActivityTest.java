@@ -30,8 +30,8 @@ public class SubjectLandingActivityTest extends LessonTestCase {
     @Test
     public void showsTheSubjectsProgressChaptersAndLiveClassAndSwitchesSubject() throws Exception {
         SubjectLandingActivity dashboard = openDashboard("ch-7-mat", "Matematika", "4.5");
-        awaitTexts(dashboard, R.id.txt_watch_chapter, "2/4 Bab", R.id.txt_lession_watch, "50%", R.id.txt_text_book_chapter, "3/4 Bab",
-                R.id.txt_unit_test, "2 Uji Coba", R.id.txt_badge_name, "Bronze", R.id.txt_next_madel_point, "3 poin lagi ke Silver",
+        awaitTexts(dashboard, R.id.txt_watch_chapter, "2/4 Bab", R.id.txt_lession_watch, "50%", R.id.txt_text_book_chapter, "0/4 Bab",
+                R.id.txt_unit_test, "0 Uji Coba", R.id.txt_badge_name, "Bronze", R.id.txt_next_madel_point, "3 poin lagi ke Silver",
                 R.id.txt_last_view_item, "Matematika: Mengenal Bilangan Bulat", R.id.txt_live_class_name, "Operasi Bilangan Bulat");
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.live_now).getVisibility());
         View level = dashboard.findViewById(R.id.ll_level_gradient);
