@@ -89,6 +89,8 @@ public abstract class RestErrorConsumer implements Consumer<Throwable> {
                 restError.setError(error);
             } catch (Exception e) {
                 e.printStackTrace();
+                error.setCode(String.valueOf(httpException.code()));
+                error.setMessage(httpException.message());
             }
         } else{
             restError.setRestErrorType(RestErrorType.NETWORK_NOT_AVAILABLE);
