@@ -91,7 +91,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // one PendingIntent.
         PendingIntent intent = PendingIntent.getActivity(context, 0,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Default")
                 .setContentTitle(mTitle)
                 .setContentText(mBody)
                 .setContentIntent(intent)
@@ -106,6 +106,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             builder.setStyle(bigPictureStyle);
             builder.setSubText(mBody);
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(new NotificationChannel("Default",
+                    "Default channel", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         Notification notification = builder.build();
         nm.notify((int) when, notification);
     }
@@ -116,18 +120,31 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      */
     private Bitmap getImageBitmap(String mImageUrl) {
         Bitmap image = null;
+        HttpURLConnection httpURLConnection = null;
+        InputStream input = null;
         try {
             URL url = new URL(mImageUrl);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url
+            httpURLConnection = (HttpURLConnection) url
                     .openConnection();
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
-            InputStream input = httpURLConnection.getInputStream();
+            input = httpURLConnection.getInputStream();
             image = BitmapFactory.decodeStream(input);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return image;
     }

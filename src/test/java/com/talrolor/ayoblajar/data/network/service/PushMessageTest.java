@@ -35,6 +35,7 @@ public class PushMessageTest extends AppTestCase {
         Notification data = notifications.getAllNotifications().get(notifications.getAllNotifications().indexOf(remote) == 0 ? 1 : 0);
         assertEquals("Kelas live dimulai", data.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Matematika bersama Bu Rina", data.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Default", data.getChannelId());
         Intent opens = shadowOf(data.contentIntent).getSavedIntent();
         assertEquals(HomePageActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, opens.getFlags());
