@@ -105,6 +105,9 @@ public class CertificateTestActivity extends BaseActivity implements Certificate
             public void onClick(View v) {
                 // certificateTestId and level hold whatever the last response set; before any
                 // response, the id is null and the level is 0.
+                if (certificateTestId == null) {
+                    return;
+                }
                 Intent intent=new Intent(context,TestActivity.class);
                 intent.putExtra("certificateTestId",certificateTestId);
                 intent.putExtra("TestType","Certification");
@@ -215,6 +218,12 @@ public class CertificateTestActivity extends BaseActivity implements Certificate
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onToast(String message) {
         // A leading space is added to every message.
         Toast.makeText(context, " "+message, Toast.LENGTH_SHORT).show();
@@ -235,11 +244,14 @@ public class CertificateTestActivity extends BaseActivity implements Certificate
                 // Only the first content item is used; any others are ignored.
                 certificateTestId=certificateTestResponse.getData().getContent().get(0).getId();
                 levelAdapter.clearAll();
-                levelAdapter.addItems(certificateTestLevels);
-                // the last active level is the one the test starts with
-                for (int i=0;i<certificateTestLevels.size();i++){
-                    if (certificateTestLevels.get(i).getActive())
-                        level=i;
+                level=0;
+                if (certificateTestLevels != null) {
+                    levelAdapter.addItems(certificateTestLevels);
+                    // the last active level is the one the test starts with
+                    for (int i=0;i<certificateTestLevels.size();i++){
+                        if (certificateTestLevels.get(i).getActive())
+                            level=i;
+                    }
                 }
 
             }else {
