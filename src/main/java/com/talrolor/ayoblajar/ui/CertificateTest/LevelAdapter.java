@@ -64,7 +64,7 @@ public class LevelAdapter extends SmartRecyclerAdapter<Level> {
                 vh.llLevelGradientBorder.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_level_unselected_border));
             }
 
-            // With a null or empty URL, nothing is loaded into imgLevel for this row.
+            // With a null or empty URL, any pending load is cancelled and imgLevel is cleared.
             if (item.getLogoImageUrl() != null && !TextUtils.isEmpty(item.getLogoImageUrl())) {
                 // The same drawable serves as the placeholder while loading and as the image when
                 // loading fails.
@@ -73,6 +73,9 @@ public class LevelAdapter extends SmartRecyclerAdapter<Level> {
                         .placeholder(R.drawable.ic_big_blajar)
                         .error(R.drawable.ic_big_blajar)
                         .into(vh.imgLevel);
+            } else {
+                Picasso.with(context).cancelRequest(vh.imgLevel);
+                vh.imgLevel.setImageDrawable(null);
             }
 
         }
