@@ -185,6 +185,15 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
 
     private final String proxyURL="https://cors-anywhere.herokuapp.com/";
     private boolean useProxy=false;
+    private boolean retryPending;
+    private long socketRetryDelay = 1000;
+    private final Runnable socketReconnect = () -> {
+        if (!isDestroyed()) {
+            callSocketAPI();
+        }
+    };
+    private File fallbackCacheDirectory;
+    private final CompositeDisposable stompDisposables = new CompositeDisposable();
 
     public DataManager dataManager;
     public CompositeDisposable compositeDisposable;
@@ -232,6 +241,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
                         }, throwable -> {
 
                             Log.d("log", "Throwable error stomp " + throwable.getMessage());
+                            runOnUiThread(() -> onToast(throwable.getMessage()));
                         });
                     }
                 });
@@ -411,7 +421,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
             exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(defaultBandwidthM).build();
             Log.d(TAG, "Player Created Successfully with Default Tract Selector");
             playerView.setPlayer(exoPlayer);
-            exoPlayer.seekTo(currentAccessPosition * 1000L);
+            exoPlayer.seekTo(startPosition > 0 ? startPosition : currentAccessPosition * 1000L);
             exoPlayer.prepare(videoSource,false,false);
             playerView.hideController();
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
@@ -448,6 +458,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
                 cacheID++;
                 Log.d(TAG, "After cacheID:" + cacheID);
                 File downloadContentDirectoryOnError = new File(getDownloadDirectory(), "ON_ERROR_HOME" + Math.random());
+                fallbackCacheDirectory = downloadContentDirectoryOnError;
                 downloadCache = new SimpleCache(downloadContentDirectoryOnError, new NoOpCacheEvictor());
                 Log.d(TAG, "IGNORING CACHE ERROR");
             }
@@ -509,6 +520,9 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == Player.STATE_READY) {
+            retryPending = false;
+        }
         if ((playbackState == Player.STATE_IDLE
                 || playbackState == Player.STATE_ENDED)
                 || !playWhenReady) {
@@ -554,6 +568,11 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
         Log.d(TAG, "ERROR - MOVIE PLAY");
         if (exoPlayer != null) {
             updateStartPosition();
+            if (retryPending) {
+                onToast(error.getMessage());
+                return;
+            }
+            retryPending = true;
             if (videoSource == null || exoPlayer == null) {
                 Log.d(TAG, "ERROR - MOVIE PLAY : INITPLAYBACK");
                 initPlayback();
@@ -620,6 +639,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
         Log.d(TAG, "MOVIE_PLAY_ON_RESUME");
         Log.d(TAG, "MOVIE_PLAY_ON_RESUME");
         updateStartPosition();
+        retryPending = false;
         initPlayback();
         logPosition();
     }
@@ -776,6 +796,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
                         trackSelector.setParameters(parameters);
                     }else{
                         DefaultTrackSelector.Parameters parameters = trackSelector.getParameters().buildUpon().setForceLowestBitrate(false)
+                                .setMaxVideoBitrate(Integer.MAX_VALUE)
                                 .build();
                         trackSelector.setParameters(parameters);
                     }
@@ -854,11 +875,12 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
     }
 
     private void callSocketAPI() {
+        stompDisposables.clear();
         mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "ws://" + context.getResources().getString(R.string.socket_url) + "/iwant-smartplay-sessions/websocket");
         mStompClient.lifecycle().timeout(5000, TimeUnit.MICROSECONDS);
         mStompClient.connect();
         if (mStompClient != null) {
-            mStompClient.send("/app/getHistory/" + liveClassroomRoomId, liveClassroomRoomId).subscribe(new Action() {
+            stompDisposables.add(mStompClient.send("/app/getHistory/" + liveClassroomRoomId, liveClassroomRoomId).subscribe(new Action() {
                 @Override
                 public void run() throws Exception {
 
@@ -866,8 +888,8 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
             }, throwable -> {
 
                 Log.d("log", "Throwable error stomp " + throwable.getMessage());
-            });
-            mStompClient.topic("/topic/chatHistory/" + liveClassroomRoomId).subscribe(topicMessage -> {
+            }));
+            stompDisposables.add(mStompClient.topic("/topic/chatHistory/" + liveClassroomRoomId).subscribe(topicMessage -> {
                 Log.i("TAG", Thread.currentThread().getName());
                 runOnUiThread(new Runnable() {
                     @Override
@@ -886,8 +908,8 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
                     }
                 });
 
-            }, throwable -> Log.d("log", "Throwable err topic/message chat stomp ==>" + throwable.getMessage()));
-            mStompClient.topic("/topic/message/" + liveClassroomRoomId).subscribe(topicMessage -> {
+            }, throwable -> Log.d("log", "Throwable err topic/message chat stomp ==>" + throwable.getMessage())));
+            stompDisposables.add(mStompClient.topic("/topic/message/" + liveClassroomRoomId).subscribe(topicMessage -> {
                 Log.d("log", "payload chat stomp ==>" + topicMessage.getPayload());
                 runOnUiThread(new Runnable() {
                     @Override
@@ -909,11 +931,12 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
                         }
                     }
                 });
-            }, throwable -> Log.d("log", "Throwable err topic/message chat stomp ==>" + throwable.getMessage()));
-            mStompClient.lifecycle().subscribe(lifecycleEvent -> {
+            }, throwable -> Log.d("log", "Throwable err topic/message chat stomp ==>" + throwable.getMessage())));
+            stompDisposables.add(mStompClient.lifecycle().subscribe(lifecycleEvent -> {
                 switch (lifecycleEvent.getType()) {
                     case OPENED:
                         Log.v("stomp", "Stomp connection opened");
+                        socketRetryDelay = 1000;
                         break;
                     case ERROR:
                         Log.v("stomp", "Stomp connection error");
@@ -921,17 +944,29 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
                     case CLOSED:
                         Log.v("stomp", "Stomp connection closed");
                         if (!isDestroyed()) {
-                            callSocketAPI();
+                            // Reconnect after a delay that doubles while the server stays unreachable
+                            handler.postDelayed(socketReconnect, socketRetryDelay);
+                            socketRetryDelay = Math.min(socketRetryDelay * 2, 60000);
                         }
                         break;
                 }
-            }, throwable -> Log.d("log", "Throwable error stomp " + throwable.getMessage()));
+            }, throwable -> Log.d("log", "Throwable error stomp " + throwable.getMessage())));
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
+        if (downloadCache != null) {
+            downloadCache.release();
+            downloadCache = null;
+            if (fallbackCacheDirectory != null) {
+                SimpleCache.delete(fallbackCacheDirectory, null);
+            }
+        }
+        handler.removeCallbacks(socketReconnect);
+        stompDisposables.dispose();
         if (mStompClient != null) {
             mStompClient.disconnect();
         }
