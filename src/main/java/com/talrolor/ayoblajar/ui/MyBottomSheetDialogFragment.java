@@ -70,7 +70,9 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
                 for (Channel item : channelList) {
                     item.setSelected(item == channel);
                 }
-                customInterface.callbackMethod(channel.getShortDescription(), channel.getId(), channel.getType());
+                if (customInterface != null) {
+                    customInterface.callbackMethod(channel.getShortDescription(), channel.getId(), channel.getType());
+                }
                 dismiss();
             }
         });
