@@ -66,6 +66,8 @@ public class QuestionResultAdapter extends SmartRecyclerAdapter<AnswerResult> {
                 holder.itemQuestion.setText(Html.fromHtml(item.getQuestion()));
             }
 
+            holder.txtGivenAnswerCaption.setText("");
+            holder.txtGivenAnswer.setText("");
             if (item.getGivenAnswers() != null && item.getGivenAnswers().size() > 0){
                 StringBuilder strAns = new StringBuilder();
                 StringBuilder strAnsVal = new StringBuilder();
