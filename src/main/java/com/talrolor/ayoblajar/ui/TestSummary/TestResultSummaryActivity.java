@@ -314,11 +314,12 @@ public class TestResultSummaryActivity extends BaseActivity implements TestMvpVi
                 txtTestDate.setText(submittedData);
             }
 
+            // The bundle's "duration" is in minutes and is converted here to seconds so it can
+            // be compared with getTimeTakenInSeconds(). For example, 30 becomes 1800.
+            examTotalDuration = examTotalDuration * 60;
+
             if (finishExamResponse.getData().getTimeTakenInSeconds() > 0) {
 
-                // The bundle's "duration" is in minutes and is converted here to seconds so it can
-                // be compared with getTimeTakenInSeconds(). For example, 30 becomes 1800.
-                examTotalDuration = examTotalDuration * 60;
                 Log.v(TAG, " examTotalDuration " + examTotalDuration);
                 Log.v(TAG, " examCompletedDuration " + finishExamResponse.getData().getTimeTakenInSeconds());
 
@@ -377,6 +378,14 @@ public class TestResultSummaryActivity extends BaseActivity implements TestMvpVi
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
     }
 
 }

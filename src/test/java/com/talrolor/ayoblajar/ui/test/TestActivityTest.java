@@ -20,6 +20,7 @@ import com.talrolor.ayoblajar.ui.TestSummary.TestResultDetailActivity;
 import com.talrolor.ayoblajar.ui.TestSummary.TestResultSummaryActivity;
 
 import java.time.Duration;
+import java.time.Instant;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +68,8 @@ public class TestActivityTest extends ExamTestCase {
 
         Intent next = shadowOf(test).getNextStartedActivity();
         assertEquals(TestResultSummaryActivity.class.getName(), next.getComponent().getClassName());
+        backend.store().list("examSessions").get(0).getAsJsonObject()
+                .addProperty("startTime", Instant.now().toString());   // so the backend reports 0 seconds taken
         TestResultSummaryActivity summary = start(TestResultSummaryActivity.class, next);
         View screen = summary.getWindow().getDecorView();
         await(() -> !text(screen, R.id.txt_total_marks).isEmpty());
@@ -74,6 +77,7 @@ public class TestActivityTest extends ExamTestCase {
         assertEquals("1", text(screen, R.id.txt_total_incorrect_answer));
         assertEquals("1/4", text(screen, R.id.txt_mark_from_total_mark));
         assertEquals("25%", text(screen, R.id.txt_percentage_score));
+        assertEquals("00:03:20 detik", text(screen, R.id.txt_avg_per_question));   // 10 minutes over 3 questions
 
         summary.findViewById(R.id.txt_result_details).performClick();
         TestResultDetailActivity detail = start(TestResultDetailActivity.class, shadowOf(summary).getNextStartedActivity());
