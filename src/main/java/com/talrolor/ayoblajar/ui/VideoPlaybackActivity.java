@@ -158,6 +158,10 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
     private TextView textStatus;
     private TextView textBandwidth;
     private long currentAccessPosition;
+    private long pendingAccessPosition;
+    private String pendingVideoItemId;
+    private boolean errorRetried;
+    private File fallbackCacheDirectory;
     private String movieUrl;
     private String channelId,  subjectId, subjectName, subjectType;
     private String videoItemId;
@@ -474,7 +478,9 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
             exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(defaultBandwidthM).build();
             Log.d(TAG, "Player Created Successfully with Default Tract Selector");
             playerView.setPlayer(exoPlayer);
-            if (currentAccessPosition > 0) {
+            if (startPosition > 0) {
+                exoPlayer.seekTo(startPosition);
+            } else if (currentAccessPosition > 0) {
                 // currentAccessPosition is in seconds and seekTo takes milliseconds, so 90 becomes
                 // 90000. The seek is issued before prepare, and prepare below passes resetPosition
                 // false so the pending seek survives.
@@ -544,6 +550,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
                 // an earlier name is reused. cacheID is static, so the count covers every
                 // instance, and it is only logged.
                 File cacheDirectoryERROR_EXCEPTION = new File(getDownloadDirectory(), "ON_ERROR_HOME" + (Math.random()));
+                fallbackCacheDirectory = cacheDirectoryERROR_EXCEPTION;
                 downloadCache = new SimpleCache(cacheDirectoryERROR_EXCEPTION, new NoOpCacheEvictor());
                 Log.d(TAG, "IGNORING CACHE ERROR");
             }
@@ -631,6 +638,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
                 gifTextView.setVisibility(View.GONE);
                 break;
             case Player.STATE_READY:
+                errorRetried = false;
                 gifTextView.setVisibility(View.GONE);
                 break;
             default:
@@ -682,14 +690,15 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
     }
 
     /**
-     * Captures the position, then re-prepares the same source without resetting it, so playback
+     * Captures the position, then re-prepares the same source once without resetting it, so playback
      * retries from where it stopped. The else branch runs only when videoSource is null, because
      * exoPlayer was already checked above.
      */
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         Log.d(TAG, "ERROR - MOVIE PLAY");
-        if (exoPlayer != null) {
+        if (exoPlayer != null && !errorRetried) {
+            errorRetried = true;
             updateStartPosition();
             if (videoSource != null && exoPlayer != null) {
                 Log.d(TAG, "ERROR - MOVIE PLAY : ATTEMPTING TO RESUME");
@@ -748,7 +757,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
 
     /**
      * The player is dropped on every pause and rebuilt in onResume. The resume point comes from
-     * currentAccessPosition inside initPlayback.
+     * the saved start position, or else currentAccessPosition, inside initPlayback.
      */
     @Override
     public void onPause() {
@@ -764,8 +773,22 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
         Log.d(TAG, "MOVIE_PLAY_ON_RESUME");
         Log.d(TAG, "MOVIE_PLAY_ON_RESUME");
         updateStartPosition();
+        errorRetried = false;
         initPlayback();
         logPosition();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        if (downloadCache != null) {
+            downloadCache.release();
+            downloadCache = null;
+            if (fallbackCacheDirectory != null) {
+                SimpleCache.delete(fallbackCacheDirectory, null);
+            }
+        }
+        super.onDestroy();
     }
 
 
@@ -940,7 +963,8 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
                                     .setMaxVideoBitrate(!defaultBitrate.isEmpty() ? Integer.parseInt(defaultBitrate):628000).build();
                             trackSelector.setParameters(parameters);
                         } else {
-                            DefaultTrackSelector.Parameters parameters = trackSelector.getParameters().buildUpon().setForceLowestBitrate(false).build();
+                            DefaultTrackSelector.Parameters parameters = trackSelector.getParameters().buildUpon().setForceLowestBitrate(false)
+                                    .setMaxVideoBitrate(Integer.MAX_VALUE).build();
                             trackSelector.setParameters(parameters);
                         }
 
@@ -1103,9 +1127,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
                 childRecyclerView.setHasFixedSize(true);
                 childRecyclerView.setNestedScrollingEnabled(false);
                 if (topicAdapter != null) {
-                    if (childRecyclerView.getAdapter() == null) {
-                        childRecyclerView.setAdapter(topicAdapter);
-                    }
+                    childRecyclerView.setAdapter(topicAdapter);
                     if (data.getContents() != null && data.getContents().size() > 0) {
                         topicAdapter.clearAll();
                         for (int i=0;i < data.getContents().size();i++) {
@@ -1144,7 +1166,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
 
                             // Kept in seconds as an int and handed to the next activity through
                             // onPlayerVideoDetailResponse.
-                            currentAccessPosition = pos.getCurrentAccessPosition().intValue();
+                            pendingAccessPosition = pos.getCurrentAccessPosition().intValue();
 
                             Resource resource = new Resource();
                             resource.setId(pos.getMediaId());
@@ -1155,7 +1177,7 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
 
                             // Updated before the request so the new activity opens for the tapped
                             // item.
-                            videoItemId = pos.getId();
+                            pendingVideoItemId = pos.getId();
 
                             Service service = new Service();
                             service.setId(gradeId);
@@ -1238,12 +1260,12 @@ public class VideoPlaybackActivity extends AppCompatActivity implements Playback
                     .putExtra("sessionId", response.getData().getSessionId())
                     .putExtra("Description", response.getData().getVideoStream().getMediaSource().getFormat())
                     .putExtra("MovieUrl", response.getData().getVideoStream().getMediaSource().getSrc())
-                    .putExtra("currentAccessPosition", currentAccessPosition)
+                    .putExtra("currentAccessPosition", pendingAccessPosition)
                     .putExtra("channelId", channelId)
                     .putExtra("id", subjectId)
                     .putExtra("name", subjectName)
                     .putExtra("type", subjectType)
-                    .putExtra("videoItemId", videoItemId)
+                    .putExtra("videoItemId", pendingVideoItemId)
             );
         }
     }

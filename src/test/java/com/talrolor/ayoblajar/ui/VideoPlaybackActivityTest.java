@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonArray;
@@ -54,6 +56,9 @@ public class VideoPlaybackActivityTest extends LessonTestCase {
         assertEquals(95, next.getLongExtra("currentAccessPosition", 0));
 
         VideoPlaybackActivity resumed = watch(next, 20);
+        // leaving the app for a moment rebuilds the player, which goes on from 115 s
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(resumed);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(resumed);
         resumed.onBackPressed();
         await(resumed::isFinishing);
         JsonObject exit = lastEvent();
