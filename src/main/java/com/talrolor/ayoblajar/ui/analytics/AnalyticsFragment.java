@@ -225,6 +225,12 @@ public class AnalyticsFragment extends BaseFragment implements SubjectListingMvp
     }
 
     @Override
+    public void onDestroyView() {
+        compositeDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean isNetworkConnected() {
         return false;
     }
@@ -342,6 +348,8 @@ public class AnalyticsFragment extends BaseFragment implements SubjectListingMvp
             lastViewPieGraphAdapter.clearAll();
             lastViewPieGraphAdapter.addItems(channelList);
             lastViewPieGraphAdapter.notifyDataSetChanged();
+            anyChartView.setVisibility(View.VISIBLE);
+            lblAvegrageScore.setVisibility(View.VISIBLE);
             guageChart(channelList);
             callTimeSeries(timeSeriesChannelList);
         } else {
