@@ -67,6 +67,7 @@ public class CollectionSubItemAdapter extends SmartRecyclerAdapter<SelectedConte
                 // Only the first price entry is used. The valid-till text is set above for every
                 // row, but its visibility follows the first price's term validity and changes only
                 // when that term is present.
+                vhItem.txtPrice.setText("");
                 if (collectionItem.getPriceList() != null && collectionItem.getPriceList().size() > 0) {
                     vhItem.txtPrice.setText("Rp : " + collectionItem.getPriceList().get(0).getPrice());
                     if (collectionItem.getPriceList().get(0) != null && collectionItem.getPriceList().get(0).getTerm() != null) {
@@ -88,6 +89,8 @@ public class CollectionSubItemAdapter extends SmartRecyclerAdapter<SelectedConte
                 });
                 // Only the first image is loaded, and only when its URL is non-empty. White is
                 // shown while loading and on failure.
+                Picasso.with(context).cancelRequest(vhItem.imgCollection);
+                vhItem.imgCollection.setImageDrawable(null);
                 if (collectionItem.getImages() != null && collectionItem.getImages().size() > 0) {
                     if (!TextUtils.isEmpty(collectionItem.getImages().get(0).getUrl())) {
                         Picasso.with(context).load(collectionItem.getImages().get(0).getUrl()).placeholder(R.color.white).error(R.color.white).into(vhItem.imgCollection);
@@ -116,6 +119,7 @@ public class CollectionSubItemAdapter extends SmartRecyclerAdapter<SelectedConte
                 } else {
                     vhSuperItem.llDiscount.setVisibility(View.GONE);
                 }
+                vhSuperItem.txtPrice.setText("");
                 if (collectionItem.getPriceList() != null && collectionItem.getPriceList().size() > 0) {
                     vhSuperItem.txtPrice.setText("Rp : " + collectionItem.getPriceList().get(0).getPrice());
                     if (collectionItem.getPriceList().get(0) != null && collectionItem.getPriceList().get(0).getTerm() != null) {
@@ -132,6 +136,8 @@ public class CollectionSubItemAdapter extends SmartRecyclerAdapter<SelectedConte
                         collectionItemClickListener.onClickAction(view, collectionItem);
                     }
                 });
+                Picasso.with(context).cancelRequest(vhSuperItem.imgCollection);
+                vhSuperItem.imgCollection.setImageDrawable(null);
                 if (collectionItem.getImages() != null && collectionItem.getImages().size() > 0) {
                     if (!TextUtils.isEmpty(collectionItem.getImages().get(0).getUrl())) {
                         Picasso.with(context).load(collectionItem.getImages().get(0).getUrl()).placeholder(R.color.white).error(R.color.white).into(vhSuperItem.imgCollection);
