@@ -560,4 +560,16 @@ public class NewCollectionFragment extends BaseFragment implements CollectionMvp
     public void hideKeyboard() {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (networkDialog != null) {
+            networkDialog.dismiss();
+            networkDialog = null;
+        }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 }
