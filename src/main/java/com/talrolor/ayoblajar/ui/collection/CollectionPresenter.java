@@ -173,12 +173,13 @@ public class CollectionPresenter<V extends CollectionMvpView> extends BasePresen
                     @Override
                     public void error(RestError error) {
                         getMvpView().hideLoading();
+                        getMvpView().onError(error.getError().getMessage());
                     }
                 }));
     }
     /**
-     * There is no status check here. The list is handed to the view as emitted, and errors only
-     * hide loading.
+     * There is no status check here. The list is handed to the view as emitted, and errors hide
+     * loading and go to the view's onError.
      */
     @Override
     public void getPaymentList(String packageId) {
@@ -196,6 +197,7 @@ public class CollectionPresenter<V extends CollectionMvpView> extends BasePresen
                     @Override
                     public void error(RestError error) {
                         getMvpView().hideLoading();
+                        getMvpView().onError(error.getError().getMessage());
                     }
                 }));
     }

@@ -134,6 +134,14 @@ public class PaymentDetailActivity extends Activity implements CollectionMvpView
         setRvOffer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void setRvOffer() {
 
         offerAdapter = new OfferAdapter(context);
@@ -260,7 +268,7 @@ public class PaymentDetailActivity extends Activity implements CollectionMvpView
 
     @Override
     public void onError(String message) {
-
+        Toast.makeText(PaymentDetailActivity.this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -412,13 +420,15 @@ public class PaymentDetailActivity extends Activity implements CollectionMvpView
                 }
 
                 if (paymentDetailResponse.getData().getContent().get(0).getDiscounts()!=null
-                        && paymentDetailResponse.getData().getContent().get(0).getDiscounts().size()>0){
+                        && paymentDetailResponse.getData().getContent().get(0).getDiscounts().size()>0
+                        && !Boolean.TRUE.equals(paymentDetailResponse.getData().getContent().get(0).getDiscounts().get(0).getAbsolute())){
 
                      int discountAmount=  paymentDetailResponse.getData().getContent().get(0).getDiscounts().get(0).getValue();
                      lblDiscount.setText(String.format("Potongan (%d%%)", discountAmount));
+                } else {
+                    lblDiscount.setText("Potongan");
                 }
                 double totalDiscountAmount = paymentDetailResponse.getData().getContent().get(0).getTotalDiscountAmount();
-                lblDiscount.setText("Potongan");
                 if (currencyCode!=null && !currencyCode.isEmpty()){
                     txtDiscountAmount.setText(String.format("%s %s", currencyCode, totalDiscountAmount));
                 }else {
