@@ -183,6 +183,14 @@ public class PaymentDetailNewActivity extends FragmentActivity implements Collec
         setRvOffer();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The offer list is fixed text and is not loaded from the server.
@@ -802,6 +810,7 @@ public class PaymentDetailNewActivity extends FragmentActivity implements Collec
     @Override
     public void onDeletePromoCodeApplyResponse(PromoCodeApplyResponse promoCodeApplyResponse) {
         if (!promoCodeApplyResponse.getPromoCodeApplied()) {
+            promoCodeResponse = new PromoCodeApplyResponse();
             lblPromocode.setText("Kode Promo - ");
             txtPromocodeDiscountAmount.setText("");
             txtPayableAmount.setText(String.format("%s %s", currencyCode, decimalFormat.format(netPaymentAmount)));
