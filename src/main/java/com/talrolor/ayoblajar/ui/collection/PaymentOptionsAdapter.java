@@ -77,6 +77,9 @@ public class PaymentOptionsAdapter extends SmartRecyclerAdapter<PaymentModel> {
                 Picasso.with(context).load(paymentOption.getImageUrl().toString()).placeholder(R.color.white).error(R.color.white).into(row.imgOption);
                 // Clips the image to the view's outline, which comes from its background shape.
                 row.imgOption.setClipToOutline(true);
+            } else {
+                Picasso.with(context).cancelRequest(row.imgOption);
+                row.imgOption.setImageDrawable(null);
             }
         }
     }
