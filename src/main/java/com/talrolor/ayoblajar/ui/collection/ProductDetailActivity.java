@@ -106,6 +106,7 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
      * detail response with a non-empty price list arrives.
      */
     private List<PriceList> selectedPriceList;
+    private SelectedContent currentContent;
     private TermsSpinnerAdapter termSpineerAdapter;
     public static final String TAG = "CollectionDetail";
     private Integer duration;
@@ -136,6 +137,12 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
         inListner();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     private void inListner() {
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,6 +167,7 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
                    CreateOrderRequest createOrderRequest = new CreateOrderRequest();
                    createOrderRequest.setActionCode("ACTION_CREATE_ORDER");
                    createOrderRequest.setRequestBody(requestBody);
+                   btnSubscribeNow.setEnabled(false);
                    collectionPresenter.createSubscriptionOrder(createOrderRequest);
                }
             }
@@ -174,6 +182,14 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
                 durationUnit = selectedPriceList.get(position).getTerm().getDurationUnit();
                 termValidity = selectedPriceList.get(position).getTerm().getTermValidity();
                 txtActualValue.setText(String.format("Rp.%s", selectedPriceList.get(position).getPrice()));
+                if (currentContent != null && currentContent.getPriceAfterDiscount() != null && currentContent.getPriceAfterDiscount().size() > position) {
+                    double discountedPrice = selectedPriceList.get(position).getPrice() - currentContent.getPriceAfterDiscount().get(position);
+                    llDiscount.setVisibility(discountedPrice > 0 ? View.VISIBLE : View.GONE);
+                    txtAfterDiscountAmount.setText(String.format("You save %s", discountedPrice));
+                    txtAmount.setText(String.format("Rp. %s", currentContent.getPriceAfterDiscount().get(position)));
+                } else {
+                    txtAmount.setText(String.format("Rp. %s", selectedPriceList.get(position).getPrice()));
+                }
                 // OR-ing the strike-through flag is idempotent, so repeated selections do not
                 // change the paint beyond the first time.
                 txtActualValue.setPaintFlags(txtActualValue.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -256,6 +272,8 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
     public void hideLoading() {
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
+        if (btnSubscribeNow != null)
+            btnSubscribeNow.setEnabled(true);
     }
 
     @Override
@@ -373,6 +391,7 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
             // ordering is blocked.
             if (selectedContent.getPriceList() != null && selectedContent.getPriceList().size() > 0) {
                 selectedPriceList = selectedContent.getPriceList();
+                currentContent = selectedContent;
                 termSpineerAdapter = new TermsSpinnerAdapter(context,
                         R.layout.terms_spinner, selectedPriceList);
                 sprTerm.setAdapter(termSpineerAdapter);
