@@ -80,6 +80,8 @@ public class SmaSmpCollectionItemAdapter extends SmartRecyclerAdapter<SelectedCo
                 StateItemCover.txtDiscount.setVisibility(View.GONE);
             }
 
+            StateItemCover.txtPrice.setText("");
+            StateItemCover.txtBasePrice.setText("");
             if (collectionModel.getPriceList() != null) {
                 if (collectionModel.getPriceList().size() > 0) {
                     // Both labels show the first price. The base price gets a strike-through by
@@ -110,10 +112,12 @@ public class SmaSmpCollectionItemAdapter extends SmartRecyclerAdapter<SelectedCo
                 }
             });
 
+            Picasso.with(context).cancelRequest(StateItemCover.imgCollection);
+            StateItemCover.imgCollection.setImageResource(R.color.white);
             if (collectionModel.getImages() != null) {
                 if (collectionModel.getImages().size() > 0) {
                     // Only the first image is loaded. White shows while it loads and if loading
-                    // fails. With no images or an empty URL, the image view is not touched.
+                    // fails. With no images or an empty URL, the image view stays white.
                     if (!TextUtils.isEmpty(collectionModel.getImages().get(0).getUrl())) {
                         Picasso.with(context)
                                 .load(collectionModel.getImages().get(0).getUrl())
