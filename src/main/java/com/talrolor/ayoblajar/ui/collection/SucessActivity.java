@@ -535,9 +535,9 @@ public class SucessActivity extends BaseActivity {
                             // than "03".
                             int seconds = (int) (millisUntilFinished / 1000) % 60;
                             int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-                            // This local hours hides the outer one, and the % 24 keeps it in the
-                            // range 0–23.
-                            int hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
+                            // This local hours hides the outer one and holds all whole hours
+                            // remaining.
+                            int hours = (int) (millisUntilFinished / (1000 * 60 * 60));
                             System.out.println("Sec " + seconds + " minutes " + minutes + " hours " + hours);
                             txtHour.setText(hours + "");
                             txtMinute.setText(minutes + "");
@@ -705,6 +705,7 @@ public class SucessActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         cancelTimer();
+        compositeDisposable.dispose();
     }
 
     @Override
