@@ -88,7 +88,11 @@ public class TeacherCollectionItemAdapter extends SmartRecyclerAdapter<Content> 
         // first. The strike-through marks the old rate when a revised one is shown.
         if (itemHolder.txtRevisedUnitRate.getVisibility() == View.VISIBLE) {
           itemHolder.txtUnitRate.setPaintFlags(itemHolder.txtUnitRate.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+          itemHolder.txtUnitRate.setPaintFlags(itemHolder.txtUnitRate.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
+      } else {
+        itemHolder.txtUnitRate.setText("");
       }
 
       // Requires a non-empty title and isDiscountApplied(). The same title fills both discount
@@ -110,6 +114,9 @@ public class TeacherCollectionItemAdapter extends SmartRecyclerAdapter<Content> 
 
         // White is shown while loading and when the load fails.
         Picasso.with(context).load(content.getImage()).placeholder(R.color.white).error(R.color.white).into(itemHolder.imgCollection);
+      } else {
+        Picasso.with(context).cancelRequest(itemHolder.imgCollection);
+        itemHolder.imgCollection.setImageDrawable(null);
       }
 
       // Each bind replaces the listener, so a tap reports the content bound last to this row.
