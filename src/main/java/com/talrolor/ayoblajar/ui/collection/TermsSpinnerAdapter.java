@@ -59,13 +59,15 @@ public class TermsSpinnerAdapter extends ArrayAdapter<PriceList> {
     } else {
       holder = (viewHolder) rowView.getTag();
     }
-    // Text is written only when the value is present. A price of 0.0 leaves the row's previous
+    // Text is written only when the value is present. A price of 0.0 clears the row's previous
     // price text.
     if (rowItem != null && rowItem.getTerm() != null && rowItem.getTerm().getName() != null) {
       holder.txtTitle.setText(rowItem.getTerm().getName().toString());
     }
     if (rowItem != null && rowItem.getPrice() != 0.0) {
       holder.txtPrice.setText("" + rowItem.getPrice());
+    } else {
+      holder.txtPrice.setText("");
     }
 
     return rowView;
