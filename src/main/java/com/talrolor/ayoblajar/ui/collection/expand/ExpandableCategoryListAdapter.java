@@ -41,7 +41,7 @@ public class ExpandableCategoryListAdapter extends SmartRecyclerAdapter<Content>
     @Override
     public void bind(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Log.v("log", " onBind click event category ==> " + position + " title == " + dataList.get(position).getCategoryInfo().getTitle());
+        Log.v("log", " onBind click event category ==> " + position + " title == " + (dataList.get(position) != null && dataList.get(position).getCategoryInfo() != null ? dataList.get(position).getCategoryInfo().getTitle() : null));
         Content content = dataList.get(position);
         if (content != null) {
             viewHolder.rvList.setVisibility(View.GONE);
@@ -63,11 +63,15 @@ public class ExpandableCategoryListAdapter extends SmartRecyclerAdapter<Content>
                     .placeholder(R.color.white)
                     .error(R.color.white)
                     .into(viewHolder.imgCategory);
+        else {
+            Picasso.with(context).cancelRequest(viewHolder.imgCategory);
+            viewHolder.imgCategory.setImageDrawable(null);
+        }
 
         viewHolder.llCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.v("log", " click event category ==> " + position + " title == " + dataList.get(position).getCategoryInfo().getTitle());
+                Log.v("log", " click event category ==> " + position + " title == " + (dataList.get(position).getCategoryInfo() != null ? dataList.get(position).getCategoryInfo().getTitle() : null));
                 if (viewHolder.rvList.getVisibility() == View.VISIBLE) {
                     dataList.get(position).setShowHideSubCategory(false);
                 } else {
