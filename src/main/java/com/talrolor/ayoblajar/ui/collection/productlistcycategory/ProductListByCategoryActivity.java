@@ -217,8 +217,8 @@ public class ProductListByCategoryActivity extends AppCompatActivity implements 
 
             @Override
             public void onLoadChapter(SmartRecyclerView rvChapter, SelectedContent selectedContent) {
-                // A fresh chapter adapter is built on every call. It is attached only when the
-                // chapter list has no adapter yet; a list that already has one keeps it.
+                // A fresh chapter adapter is built on every call. It replaces any adapter the
+                // chapter list already has.
                 productSubMetaDataAdapter = new ProductSubMetaDataAdapter(context);
                 productSubMetaDataAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
@@ -235,13 +235,14 @@ public class ProductListByCategoryActivity extends AppCompatActivity implements 
 
                 if (productSubMetaDataAdapter != null) {
 
-                    if (rvChapter.getAdapter() == null) {
+                    if (rvChapter.getAdapter() != productSubMetaDataAdapter) {
                         rvChapter.setAdapter(productSubMetaDataAdapter);
                     }
                     checkAdapterIsEmpty();
 
                     if (selectedContent.getMetaData() != null && selectedContent.getMetaData().getSubtasks() != null && selectedContent.getMetaData().getSubtasks().size() > 0) {
 
+                        rvChapter.setVisibility(View.VISIBLE);
                         productSubMetaDataAdapter.clearAll();
                         // only completed subtasks are shown
                         List<Subtask> tempSub = new ArrayList<>();
@@ -548,13 +549,21 @@ public class ProductListByCategoryActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onError(int resId) {
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
+    @Override
+    public void onError(int resId) {
+        onToast(getString(resId));
     }
 
     @Override
     public void onError(String message) {
-
+        onToast(message);
     }
 
     @Override

@@ -89,10 +89,12 @@ public class ProductPresenter<V extends ProductMvpView> extends BasePresenter<V>
                     @Override
                     public void error(RestError throwable) {
                         // Only the codes "410" and "430" ask the view to check connectivity, and
-                        // that happens before loading is hidden. Any other error only hides the
-                        // loading indicator.
+                        // that happens before loading is hidden. Any other error goes to the view's
+                        // onError.
                         if(throwable.getError().getCode().equals("410")||throwable.getError().getCode().equals("430") ) {
                             getMvpView().checkInternetConnection();
+                        } else {
+                            getMvpView().onError(throwable.getError().getMessage());
                         }
                         getMvpView().hideLoading();
                     }
