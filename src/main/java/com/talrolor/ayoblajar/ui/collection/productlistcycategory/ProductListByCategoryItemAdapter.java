@@ -63,9 +63,13 @@ public class ProductListByCategoryItemAdapter extends SmartRecyclerAdapter<Selec
                 holder.llPriceSelection.getBackground().setColorFilter(Color.parseColor("#e3e3e3"), PorterDuff.Mode.SRC_ATOP);
             }
             // Feature names are matched case-insensitively, and unknown names are ignored. Icons
-            // are only ever made VISIBLE here, never hidden. Because each position has its own
-            // view type, a holder is rebound only at the same position.
+            // are hidden first and then made VISIBLE for each matching feature. Because each
+            // position has its own view type, a holder is rebound only at the same position.
             if (collectionItem.getFeatures() != null && collectionItem.getFeatures().size() > 0) {
+                holder.imgELearning.setVisibility(View.GONE);
+                holder.imgliveSession.setVisibility(View.GONE);
+                holder.imgExam.setVisibility(View.GONE);
+                holder.imgAskDoubt.setVisibility(View.GONE);
                 for (int i = 0; i < collectionItem.getFeatures().size(); i++) {
                     if (collectionItem.getFeatures().get(i).equalsIgnoreCase("E-Learning Tutorial")) {
                         holder.imgELearning.setVisibility(View.VISIBLE);
