@@ -40,7 +40,7 @@ public class ProductSubMetaDataAdapter extends SmartRecyclerAdapter<Subtask> {
     @Override
     public void bind(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Subtask subtask = dataList.get(position);
+        final Subtask subtask = dataList.get(position);
 
         if (subtask != null) {
             // A null name clears the text explicitly, so a reused holder never shows an earlier
@@ -50,6 +50,14 @@ public class ProductSubMetaDataAdapter extends SmartRecyclerAdapter<Subtask> {
             } else {
                 viewHolder.name.setText("");
             }
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (collectionItemClickListener != null) {
+                        collectionItemClickListener.onClickAction(v, subtask);
+                    }
+                }
+            });
         }
     }
 
