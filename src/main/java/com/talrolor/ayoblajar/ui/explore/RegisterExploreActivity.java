@@ -91,6 +91,14 @@ public class RegisterExploreActivity extends AppCompatActivity implements Explor
         inListner();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
+    }
+
     private void inListner() {
         btnExploreNow.setOnClickListener(new View.OnClickListener() {
             @Override
