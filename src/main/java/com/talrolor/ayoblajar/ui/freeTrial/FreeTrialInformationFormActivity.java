@@ -69,6 +69,14 @@ public class FreeTrialInformationFormActivity extends AppCompatActivity implemen
     inListner();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (compositeDisposable != null) {
+      compositeDisposable.dispose();
+    }
+    super.onDestroy();
+  }
+
   private void inListner() {
     btnStartLearning.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -126,12 +134,12 @@ public class FreeTrialInformationFormActivity extends AppCompatActivity implemen
 
   @Override
   public void onError(int resId) {
-
+    Toast.makeText(context,""+getString(resId),Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public void onError(String message) {
-
+    Toast.makeText(context,""+message,Toast.LENGTH_SHORT).show();
   }
 
   @Override
