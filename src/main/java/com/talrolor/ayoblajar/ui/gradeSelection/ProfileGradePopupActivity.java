@@ -226,6 +226,12 @@ public class ProfileGradePopupActivity extends AppCompatActivity implements Grad
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 
