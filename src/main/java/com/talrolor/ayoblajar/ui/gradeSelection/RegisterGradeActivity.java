@@ -197,10 +197,9 @@ public class RegisterGradeActivity extends AppCompatActivity implements GradeSel
     @Override
     public void onSubmitGradeResponse(Object response) {
         if (response != null) {
-            // The flag is saved only for a non-null response. finish() only schedules the close,
-            // so the lines after it still run.
+            // The flag is saved only for a non-null response. The screen closes once the login
+            // below succeeds or fails.
             dataManager.getSharedPreference().put("PREF_KEY_IS_GRADE_SELECTED", true);
-            finish();
             Toast.makeText(context, "Register successfully.", Toast.LENGTH_SHORT).show();
             AppEventsLogger logger = AppEventsLogger.newLogger(this);
             logger.logEvent("SignUp");
@@ -290,6 +289,12 @@ public class RegisterGradeActivity extends AppCompatActivity implements GradeSel
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * Login after the grade is submitted. On success it stores the full profile, clears the task,
      * and opens the home page.
@@ -333,6 +338,7 @@ public class RegisterGradeActivity extends AppCompatActivity implements GradeSel
                             public void error(RestError error) {
                                 hideLoading();
                                 onError("Incorrect Password/OTP OR User is not Registered/Active.");
+                                finish();
                             }
                         }
                 )
