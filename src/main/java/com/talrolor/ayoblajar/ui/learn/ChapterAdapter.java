@@ -55,7 +55,7 @@ public class ChapterAdapter extends SmartRecyclerAdapter<Playlist> {
             // the nested topic list each time.
             this.collectionItemClickListener.onLoadChapter(holder.rvTopic, playlist);
             if (playlist.isLastSeen()) {
-                holder.llLastSeen.setVisibility(View.GONE);
+                holder.llLastSeen.setVisibility(View.VISIBLE);
             } else {
                 holder.llLastSeen.setVisibility(View.GONE);
             }
@@ -69,7 +69,7 @@ public class ChapterAdapter extends SmartRecyclerAdapter<Playlist> {
                 holder.llTest.setVisibility(View.VISIBLE);
             }
             // A score is written only when the analytics and both mark totals are present.
-            // Otherwise txtPreviousScore keeps its earlier text.
+            // Otherwise txtPreviousScore shows "0%", as the row layout does.
             if (!(playlist.getUserAnalytics() == null || playlist.getUserAnalytics().getPreviousInlineTotalMarks() == null || playlist.getUserAnalytics().getPreviousInlineAchievedMarks() == null)) {
                 // Example: 7 achieved of 10 total gives 0.7 * 100 = 70, which rounds to 70. A
                 // total of 0 with marks above 0 gives Infinity, and Math.round turns that into
@@ -84,6 +84,8 @@ public class ChapterAdapter extends SmartRecyclerAdapter<Playlist> {
                 } else {
                     holder.txtPreviousScore.setText("0%");
                 }
+            } else {
+                holder.txtPreviousScore.setText("0%");
             }
         }
         // Both handlers capture this row's playlist, so each click reports the item shown at bind
