@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -108,6 +109,11 @@ public class PDFviewActivity extends Activity {
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(mContext, "Unable to load the document", Toast.LENGTH_SHORT).show();
+                return;
+            }
             pdfView.fromStream(inputStream).onLoad(new OnLoadCompleteListener() {
                 @Override
                 public void loadComplete(int i) {
