@@ -100,11 +100,13 @@ public class TopicAdapter extends SmartRecyclerAdapter<Content> {
             }
 
 
-            // A zero or negative duration leaves the text as it was. The cast to int drops any
+            // A zero or negative duration clears the text. The cast to int drops any
             // fraction.
             if (content.getDuration() > 0) {
                 String timeToShow = MyUtil.getTimeString((int) content.getDuration());
                 viewHolder.txtDurationTime.setText(timeToShow);
+            } else {
+                viewHolder.txtDurationTime.setText("");
             }
             viewHolder.imgTopic.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -130,6 +132,9 @@ public class TopicAdapter extends SmartRecyclerAdapter<Content> {
                         .into(viewHolder.imgTopic);
                 // Clips the drawn image to the view's outline. This call needs API 21 or later.
                 viewHolder.imgTopic.setClipToOutline(true);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.imgTopic);
+                viewHolder.imgTopic.setImageDrawable(null);
             }
         }
 
