@@ -370,10 +370,8 @@ public class VideoLessionLibraryActivity extends BaseActivity implements LearnMv
                 rvTopic.setNestedScrollingEnabled(false);
 
                 if (topicAdapter != null) {
-                    // An adapter is attached only when the row has none yet.
-                    if (rvTopic.getAdapter() == null) {
-                        rvTopic.setAdapter(topicAdapter);
-                    }
+                    // The new adapter replaces whatever the row had before.
+                    rvTopic.setAdapter(topicAdapter);
 
                     if (playlist.getContents() != null) {
                         topicAdapter.clearAll();
@@ -555,9 +553,9 @@ public class VideoLessionLibraryActivity extends BaseActivity implements LearnMv
                     txtLastVideoTime.setText("Lanjutkan video di " + time);
                     txtTotalViews.setText("Dilihat : " + lastViewItem.getTotalViews());
 
-                    lblYouWere.setVisibility(View.GONE);
+                    lblYouWere.setVisibility(View.VISIBLE);
                     txtLastViewItem.setVisibility(View.VISIBLE);
-                    llLastView.setVisibility(View.GONE);
+                    llLastView.setVisibility(View.VISIBLE);
                 } else {
                     llLastView.setVisibility(View.GONE);
                     lblYouWere.setVisibility(View.GONE);
@@ -839,6 +837,14 @@ public class VideoLessionLibraryActivity extends BaseActivity implements LearnMv
     @Override
     public void onLiveClassroomResponse(LiveClassroomResponse response) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
