@@ -158,6 +158,13 @@ public class BadgesPageActivity extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * A null response, null data, or a null or empty channel list leaves the adapter as it was.
      * Otherwise the items are replaced, keeping only channels with a nonzero total chapter count.
