@@ -58,6 +58,12 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
         inListner();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void inListner() {
         btnChangePassword.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,7 +199,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
             txtPasswordValidationMsg.setText(getString(R.string.validation_msg_empty_mismatch));
         }
 
-        return ValidationUtils.isMobileValid(ViewUtils.getEditTextValue(edtConfirmPassword))
+        return ValidationUtils.isPasswordValid(ViewUtils.getEditTextValue(edtConfirmPassword))
                 && ValidationUtils.isPasswordValid(ViewUtils.getEditTextValue(edtPassword))
                 && ViewUtils.getEditTextValue(edtPassword).equals(ViewUtils.getEditTextValue(edtConfirmPassword));
     }

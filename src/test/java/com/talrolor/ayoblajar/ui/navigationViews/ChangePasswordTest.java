@@ -78,6 +78,18 @@ public class ChangePasswordTest extends AppTestCase {
     }
 
     @Test
+    public void sixCharacterPasswordIsAccepted() throws Exception {
+        ChangePasswordOtpActivity otp = requestOtp();
+        type(otp, R.id.edt_otp, backend.store().lastOtpSentTo(MOBILE));
+        otp.findViewById(R.id.btn_validate_otp).performClick();
+        await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+
+        ChangePasswordActivity change = setPassword(shadowOf(otp).getNextStartedActivity(), "baru12", "baru12");
+        await(change::isFinishing);
+        assertEquals("baru12", backend.store().userByMobile(MOBILE).get("password").getAsString());
+    }
+
+    @Test
     public void wrongOtpShowsDialogAndShortOrMismatchedPasswordIsRefused() throws Exception {
         ChangePasswordOtpActivity otp = requestOtp();
         type(otp, R.id.edt_otp, "0000".equals(backend.store().lastOtpSentTo(MOBILE)) ? "1111" : "0000");
