@@ -174,13 +174,23 @@ public class ChangePasswordOtpActivity extends AppCompatActivity implements OtpM
 
 
     @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(int resId) {
 
     }
 
     @Override
     public void onError(String message) {
-
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
