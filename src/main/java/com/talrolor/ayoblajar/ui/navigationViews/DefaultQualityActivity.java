@@ -143,6 +143,14 @@ public class DefaultQualityActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
+    }
+
     private void inListner() {
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
