@@ -302,6 +302,9 @@ public class MyProfileActivity extends AppCompatActivity {
                     public void onClick(View view) {
                         // The wishlist update carries exactly one grade, taken from the last
                         // picker result, into the wishlist whose id came from onWishListResponse.
+                        if (gradeId == null) {
+                            return;
+                        }
                         List<com.talrolor.ayoblajar.data.network.model.wishlist.Content> listCont = new ArrayList<>();
                         com.talrolor.ayoblajar.data.network.model.wishlist.Content content =
                                 new com.talrolor.ayoblajar.data.network.model.wishlist.Content();
@@ -476,6 +479,7 @@ public class MyProfileActivity extends AppCompatActivity {
     public void onUpdateResponse(RegisterResponse response) {
         if (response != null
                 && response.getData() != null) {
+            sprGender.setEnabled(false);
             sprGender.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_input));
             edtFirstName.setEnabled(false);
             edtFirstName.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_input));
@@ -524,8 +528,10 @@ public class MyProfileActivity extends AppCompatActivity {
             updateUserData = response.getData();
             // Any value other than "female", ignoring case, highlights male. This includes null.
             if ("female".equalsIgnoreCase(response.getData().getGender())) {
+                genderSelected = 1;
                 setGenderFemale();
             } else {
+                genderSelected = 0;
                 setGenderMale();
             }
             if (response.getData().getCity() != null
@@ -790,5 +796,13 @@ public class MyProfileActivity extends AppCompatActivity {
         setResult(RESULT_OK, null);
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -80,6 +80,20 @@ public class ProfileAndSettingsTest extends AppTestCase {
     }
 
     @Test
+    public void savingOnlyTheNameKeepsTheStoredGender() throws Exception {
+        signIn("85698765432", "belajar456");
+        MyProfileActivity profile = openProfile();
+        profile.findViewById(R.id.edit_name).performClick();
+        ((TextView) profile.findViewById(R.id.edt_first_name)).setText("Sari");
+        profile.findViewById(R.id.btn_name_save).performClick();
+        await(() -> profile.findViewById(R.id.btn_name_save).getVisibility() == View.GONE);
+
+        JsonObject user = backend.store().userByMobile("85698765432");
+        assertEquals("Sari", user.get("firstName").getAsString());
+        assertEquals("female", user.get("gender").getAsString());
+    }
+
+    @Test
     public void invalidEmailIsNotSent() throws Exception {
         signIn("81234567890", "rahasia123");
         MyProfileActivity profile = openProfile();
