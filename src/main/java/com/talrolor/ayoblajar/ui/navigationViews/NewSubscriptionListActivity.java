@@ -174,4 +174,12 @@ public class NewSubscriptionListActivity extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
