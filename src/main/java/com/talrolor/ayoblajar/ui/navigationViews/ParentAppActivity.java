@@ -118,4 +118,10 @@ public class ParentAppActivity extends AppCompatActivity {
         // Concatenation with an empty string turns a null message into "null" rather than failing.
         Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
 }
