@@ -80,8 +80,10 @@ public class TeacherSubscriptionAdapter extends SmartRecyclerAdapter<Content> {
 
             if (timeslotItemAdapter != null) {
                 listTimeSlot = subcription.getTimeslot();
+                timeslotItemAdapter = new TimeslotItemAdapter(context);
+                viewHolder.rvTimeSlot.setAdapter(timeslotItemAdapter);
                 // Only a non-empty timeslot list is added. A null or empty list leaves the
-                // timeslot adapter as it was.
+                // row's timeslot adapter empty.
                 if (listTimeSlot != null && listTimeSlot.size() > 0) {
                     timeslotItemAdapter.addItems(listTimeSlot);
                     timeslotItemAdapter.notifyDataSetChanged();
@@ -146,8 +148,8 @@ public class TeacherSubscriptionAdapter extends SmartRecyclerAdapter<Content> {
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Each holder creates a TimeslotItemAdapter and stores it in the adapter-wide field
-            // that bind reads.
+            // Each holder creates a TimeslotItemAdapter and stores it in the adapter-wide field;
+            // bind then gives the row an adapter of its own.
             timeslotItemAdapter = new TimeslotItemAdapter(context);
 
             rvTimeSlot.setRecyclerViewType(SmartRecyclerView.RecyclerViewType.VERTICAL);
