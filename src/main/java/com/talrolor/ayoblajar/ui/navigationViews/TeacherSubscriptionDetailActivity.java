@@ -213,6 +213,7 @@ public class TeacherSubscriptionDetailActivity extends FragmentActivity {
                     builder.append(item.getTimeslot().get(i).getSessionStartHour());
                     builder.append(":");
                     if (item.getTimeslot().get(i).getSessionStartMinutes() != null) {
+                        if (item.getTimeslot().get(i).getSessionStartMinutes() < 10) builder.append("0");
                         builder.append(item.getTimeslot().get(i).getSessionStartMinutes());
                     } else {
                         // Null minutes are shown as "00".

@@ -31,6 +31,7 @@ public class TimeslotItemAdapter extends SmartRecyclerAdapter<Timeslot> {
         Timeslot item = dataList.get(position);
         if (item != null) {
             String minutes = item.getSessionStartMinutes() != null ? String.valueOf(item.getSessionStartMinutes()) : "00";
+            if (minutes.length() < 2) minutes = "0" + minutes;
             holder.txtTimeslot.setText(MyUtil.getWeekDayNameinBahasa(item.getWeekDayName()) + " " + item.getSessionStartHour() + ":" + minutes);
         }
     }

@@ -142,6 +142,7 @@ public class BookTutorTest extends AppTestCase {
         await(() -> history.findViewById(R.id.txt_no_history).isShown());
         history.findViewById(R.id.ll_tutor).performClick();
         await(() -> rows(history, R.id.rv_personal_tutor) == 1);
+        row(history.findViewById(R.id.rv_personal_tutor), "Senin 8:00");
         clickRow(history.findViewById(R.id.rv_personal_tutor), "Citra Lestari", R.id.ll_main);
         Intent order = next(history, TeacherSubscriptionDetailActivity.class);
         TeacherSubscriptionDetailActivity detail = Robolectric.buildActivity(TeacherSubscriptionDetailActivity.class, order).setup().get();
