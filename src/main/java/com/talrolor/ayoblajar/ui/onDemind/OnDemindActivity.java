@@ -39,6 +39,7 @@ public class OnDemindActivity extends BaseActivity implements OnDemindMvpView {
     private TestAdapter testAdapter;
     private BottomSheetDialog networkDialog;
     private String subjectId;
+    private CompositeDisposable compositeDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,8 +56,15 @@ public class OnDemindActivity extends BaseActivity implements OnDemindMvpView {
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUp() {
-        onDemindPresenter = new OnDemindPresenter<>(new AppDataManager(this), new CompositeDisposable(), new BaseRepository());
+        compositeDisposable = new CompositeDisposable();
+        onDemindPresenter = new OnDemindPresenter<>(new AppDataManager(this), compositeDisposable, new BaseRepository());
         onDemindPresenter.getDataManager().setBaseUrl();
         onDemindPresenter.onAttach(this);
         getSupportActionBar().hide();
