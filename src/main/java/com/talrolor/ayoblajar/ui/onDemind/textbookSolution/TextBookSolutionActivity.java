@@ -246,6 +246,14 @@ public class TextBookSolutionActivity extends BaseActivity implements OnDemindMv
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onToast(String message) {
