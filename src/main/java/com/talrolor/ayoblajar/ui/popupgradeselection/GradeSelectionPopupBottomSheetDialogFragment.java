@@ -80,6 +80,8 @@ public class GradeSelectionPopupBottomSheetDialogFragment extends BottomSheetDia
     private SubjectListBottomSheetAdapter subjectListBottomSheetAdapter;
     private MyWishlistAdapter myWishlistAdapter;
     private String wishListSubscribeID = "", subjectId, subjectName, gradeId, userMobileNumber;
+    private final List<String> wishListIdList = new ArrayList<>();
+    private final List<Subscription> exploreItemList = new ArrayList<>();
 
     public void setIClickListener(CustomInterface customInterface) {
         this.customInterface = customInterface;
@@ -111,6 +113,22 @@ public class GradeSelectionPopupBottomSheetDialogFragment extends BottomSheetDia
         // onWishListResponse needs it to exist when the response is delivered.
         setRvWishList();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Pending requests are dropped so no response reaches views that are gone.
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    private boolean isWished(String id) {
+        for (String wishedId : wishListIdList) {
+            if (wishedId != null && wishedId.equalsIgnoreCase(id))
+                return true;
+        }
+        return false;
     }
 
     private void setUp(View rootView) {
@@ -322,18 +340,15 @@ public class GradeSelectionPopupBottomSheetDialogFragment extends BottomSheetDia
                 if (!gradeIdList.contains(subscriptionList.get(x).getId()) && !exploreSubscriptionList.contains(subscriptionList.get(x))) {
                     // The favourite flag is only rewritten when a wishlist id is known; otherwise
                     // it keeps the value it was received with.
-                    if (!wishListSubscribeID.equalsIgnoreCase("") && !wishListSubscribeID.isEmpty())
-                        if (wishListSubscribeID.equalsIgnoreCase(subscriptionList.get(x).getId())) {
-                            subscriptionList.get(x).setFavourite(true);
-                        } else {
-                            subscriptionList.get(x).setFavourite(false);
-                        }
+                    if (!wishListIdList.isEmpty())
+                        subscriptionList.get(x).setFavourite(isWished(subscriptionList.get(x).getId()));
                     exploreSubscriptionList.add(subscriptionList.get(x));
                 }
             }
             // addItems is called without clearing first, so the new items are added to any already
             // shown.
             exploreSubscriptionAdapter.addItems(exploreSubscriptionList);
+            exploreItemList.addAll(exploreSubscriptionList);
             exploreSubscriptionAdapter.notifyDataSetChanged();
         }
     }
@@ -347,9 +362,17 @@ public class GradeSelectionPopupBottomSheetDialogFragment extends BottomSheetDia
                 && wishlistResponse.getData().getSuperContents().get(0).getContents().size() > 0) {
             myWishlistAdapter.addItems(wishlistResponse.getData().getSuperContents().get(0).getContents());
             myWishlistAdapter.notifyDataSetChanged();
-            // The first wishlist item's id is used to flag the favourite in the explore list. It
-            // only has an effect if this response arrives before onSubscriptionListResponse.
+            // Every wishlist item's id is used to flag the favourites in the explore list, whether
+            // this response arrives before or after onSubscriptionListResponse.
             wishListSubscribeID = wishlistResponse.getData().getSuperContents().get(0).getContents().get(0).getId();
+            wishListIdList.clear();
+            for (com.talrolor.ayoblajar.data.network.model.wishlist.Content content : wishlistResponse.getData().getSuperContents().get(0).getContents()) {
+                wishListIdList.add(content.getId());
+            }
+            for (Subscription subscription : exploreItemList) {
+                subscription.setFavourite(isWished(subscription.getId()));
+            }
+            exploreSubscriptionAdapter.notifyDataSetChanged();
         }
     }
 
