@@ -110,6 +110,14 @@ public class QuizInfoActivity extends AppCompatActivity implements QuizInfoMvpVi
         inListner();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
+    }
+
     private void inListner() {
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
