@@ -85,6 +85,7 @@ public class BannerDescriptionWebviewActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 view.getContext().startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -101,9 +102,9 @@ public class BannerDescriptionWebviewActivity extends AppCompatActivity {
                 Log.e(TAG, "Error: " + description);
             }
         });
-        // The description string is the page content itself. A null MIME type and encoding leave
-        // the WebView defaults in effect.
-        webView.loadData(desscription, null, null);
+        // The description string is the page content itself. It is loaded as UTF-8 HTML with no
+        // base URL.
+        webView.loadDataWithBaseURL(null, desscription, "text/html", "UTF-8", null);
         imgBack.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick(View view) {
