@@ -322,6 +322,14 @@ public class ExamPreparatinoSubjectSelectionActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 
