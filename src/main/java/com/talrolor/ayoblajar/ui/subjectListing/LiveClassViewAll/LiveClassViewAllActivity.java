@@ -409,6 +409,7 @@ public class LiveClassViewAllActivity extends BaseActivity implements  LiveClass
                             liveClassroomAllAdapter.notifyDataSetChanged();
                         }
                         txtAllLiveclass.setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.shape_date_unselected_new));
+                        isSelected = false;
                         for (int i = 0; i < liveClassroomDateAdapter.getDataList().size(); i++) {
                             // Marks exactly the tapped chip selected and clears the rest, since
                             // the day of month is unique across the seven chips.
@@ -482,6 +483,9 @@ public class LiveClassViewAllActivity extends BaseActivity implements  LiveClass
 
     @Override
     public void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -562,7 +566,7 @@ public class LiveClassViewAllActivity extends BaseActivity implements  LiveClass
             @Override
             public void onClick(View v) {
                 networkDialog.dismiss();
-
+                callLiveClassroom(gradeId);
             }
         });
 
@@ -737,10 +741,12 @@ public class LiveClassViewAllActivity extends BaseActivity implements  LiveClass
     }
 
     public boolean containsName(final List<LiveClassHashMap> list, final String name) {
-        // Below API 24 (N) this always returns false, so getLiveClassHashMaps then builds a
-        // separate one-item group for every content.
+        // Below API 24 (N) the list is searched with a plain loop instead of a stream.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return list.stream().map(LiveClassHashMap::getSubject).filter(name::equals).findFirst().isPresent();
+        }
+        for (LiveClassHashMap item : list) {
+            if (name.equals(item.getSubject())) return true;
         }
         return false;
     }
