@@ -61,11 +61,14 @@ public class LiveClassroomAdapterNew extends SmartRecyclerAdapter<Content> {
 
         final Content content = dataList.get(position);
         if (content != null) {
-            // The free label is only ever made visible here. Since view types equal positions, a
-            // holder is reused only for the same item.
+            // The free label is shown for free sessions and hidden otherwise, since a holder at the
+            // same position may be reused for a different item after the data changes.
             if (content.getFree()) {
                 mHolder.llFreeLiveClassLabel.setVisibility(View.VISIBLE);
                 mHolder.txtFreeTag.setVisibility(View.VISIBLE);
+            } else {
+                mHolder.llFreeLiveClassLabel.setVisibility(View.GONE);
+                mHolder.txtFreeTag.setVisibility(View.GONE);
             }
 
             mHolder.txtAuthorName.setText(content.getAuthorName());
@@ -91,21 +94,28 @@ public class LiveClassroomAdapterNew extends SmartRecyclerAdapter<Content> {
                 mHolder.txtTime.setText(String.format("%s", content.getDisplayStartTime()));
             }
 
-            // The image is cleared first so a row without a logo never shows an earlier bitmap.
+            // A pending load is cancelled and the image cleared first so a row without a logo never
+            // shows an earlier bitmap.
             // Picasso then loads the logo asynchronously.
+            Picasso.with(context).cancelRequest(mHolder.imgClassroom);
             mHolder.imgClassroom.setImageDrawable(null);
             if (content.getLogoUrl() != null && (!TextUtils.isEmpty(content.getLogoUrl()))) {
                 Picasso.with(context).load(content.getLogoUrl()).into(mHolder.imgClassroom);
             }
-            // LIVE shows the live badge and hides the finish text. FINISHED and OFFLINE only hide
-            // the badge. A null or other status leaves both views as they were.
+            // LIVE shows the live badge and hides the finish text. FINISHED hides the badge and
+            // shows the finish text. OFFLINE, null or any other status hides both.
             if (content.getStatus() != null && content.getStatus().equals("LIVE")) {
                 mHolder.llLiveNow.setVisibility(View.VISIBLE);
                 mHolder.txtFinish.setVisibility(View.GONE);
             } else if (content.getStatus() != null && content.getStatus().equals("FINISHED")) {
                 mHolder.llLiveNow.setVisibility(View.GONE);
+                mHolder.txtFinish.setVisibility(View.VISIBLE);
             } else if (content.getStatus() != null && content.getStatus().equals("OFFLINE")) {
                 mHolder.llLiveNow.setVisibility(View.GONE);
+                mHolder.txtFinish.setVisibility(View.GONE);
+            } else {
+                mHolder.llLiveNow.setVisibility(View.GONE);
+                mHolder.txtFinish.setVisibility(View.GONE);
             }
 
 
@@ -214,7 +224,7 @@ public class LiveClassroomAdapterNew extends SmartRecyclerAdapter<Content> {
 
     /**
      * Each position gets its own view type, so RecyclerView reuses a holder only for the same
-     * position. Visibility changes that bind never undoes cannot carry over to another item.
+     * position, which may hold another item after the data changes.
      */
     @Override
     public int getItemViewType(int position) {
