@@ -51,10 +51,13 @@ public class PrepareExamSubjectItemAdapterNew extends SmartRecyclerAdapter<Chann
             dataManager.getSharedPreference().get("gradeName", "");
 
             viewHolder.txtSubjectName.setText(channel.getShortDescription());
-            // The logo is requested only when a URL is present. With a null or empty URL the image
-            // view is not touched.
+            // The logo is requested only when a URL is present. With a null or empty URL any pending
+            // request is cancelled and the image view is cleared.
             if (channel.getLogoUrl() != null && !TextUtils.isEmpty(channel.getLogoUrl())) {
                 Picasso.with(context).load(channel.getLogoUrl()).into(viewHolder.imgSubject);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.imgSubject);
+                viewHolder.imgSubject.setImageDrawable(null);
             }
             // The listener is attached again on every bind, so a reused holder reports this
             // position's channel.
