@@ -97,6 +97,10 @@ public class SubjectItemAdapterNew extends SmartRecyclerAdapter<Channel> {
                 // The value is always whole, so the "0.#" pattern prints no decimal: 38 shows as
                 // "38%".
                 viewHolder.donutProgress.setText(new DecimalFormat("0.#").format(percentageComplete) + "%");
+            } else {
+                viewHolder.txtChapterCompleteFromTotal.setText(channel.getCompletedChaptersCount() + " / " + allChapters);
+                viewHolder.donutProgress.setProgress(0);
+                viewHolder.donutProgress.setText("0%");
             }
 
             if (allChapters > 0) {
@@ -107,11 +111,16 @@ public class SubjectItemAdapterNew extends SmartRecyclerAdapter<Channel> {
                 float percentageComplete = Math.round((double) (channel.getCompletedChaptersCount() * 100) / allChapters);
                 viewHolder.subjectProgressBar.getProgressDrawable().setColorFilter(defaultColor, PorterDuff.Mode.SRC_IN);
                 viewHolder.subjectProgressBar.setProgress((int) percentageComplete);
+            } else {
+                viewHolder.subjectProgressBar.setProgress(0);
             }
             // The logo is requested only when a URL is present. With a null or empty URL the image
-            // view is not touched.
+            // view is cleared.
             if (channel.getLogoUrl() != null && !TextUtils.isEmpty(channel.getLogoUrl())) {
                 Picasso.with(context).load(channel.getLogoUrl()).into(viewHolder.imgSubject);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.imgSubject);
+                viewHolder.imgSubject.setImageDrawable(null);
             }
         }
     }
