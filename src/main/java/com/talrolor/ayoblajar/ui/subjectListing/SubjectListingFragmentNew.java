@@ -180,6 +180,8 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
     private BottomSheetDialog networkDialog;
     private String domain, userMobileNumber, playerDeviceToken, gradeName;
     private StompClient mStompClient;
+    private final Handler socketReconnect = new Handler();
+    private long socketRetryDelay = 1000;
     private SocketStatusResponse socketStatusResponse;
     private String liveClassroomTitle, liveClassroomRoomId, liveClassroomTime;
 
@@ -612,7 +614,7 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
 
     @Override
     public void onError(String message) {
-
+        Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -755,8 +757,8 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
                     }
                 }
                 liveClassroomAdapter.addItems(liveClassroomList);
-                rvLiveSclassroom.setVisibility(View.VISIBLE);
-                txtNoClassroom.setVisibility(View.GONE);
+                rvLiveSclassroom.setVisibility(liveClassroomList.isEmpty() ? View.GONE : View.VISIBLE);
+                txtNoClassroom.setVisibility(liveClassroomList.isEmpty() ? View.VISIBLE : View.GONE);
 
             } else {
                 rvLiveSclassroom.setVisibility(View.GONE);
@@ -899,7 +901,10 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
     }
 
     private void callSocketAPI() {
+        if (mStompClient != null)
+            mStompClient.disconnect();
         mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "ws://" + context.getResources().getString(R.string.socket_url) + "/iwant-smartplay-sessions/websocket");
+        final StompClient stompClient = mStompClient;
         mStompClient.lifecycle().timeout(5000L, TimeUnit.MICROSECONDS);
         mStompClient.connect();
         if (mStompClient != null) {
@@ -922,6 +927,7 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
 
                             case OPENED:
                                 Log.e("stomp", "Error", lifecycleEvent.getException());
+                                socketRetryDelay = 1000;
                                 break;
 
                             case ERROR:
@@ -930,9 +936,13 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
 
                             case CLOSED:
                                 Log.v("stomp", "Stomp connection closed");
-                                // Reconnect when the connection drops
-                                if (mStompClient != null && !mStompClient.isConnected()) {
-                                    mStompClient.connect();
+                                // Reconnect when the connection drops, after a delay that doubles
+                                // while the server stays unreachable
+                                if (mStompClient == stompClient && !stompClient.isConnected()) {
+                                    socketReconnect.postDelayed(() -> {
+                                        if (mStompClient == stompClient) stompClient.connect();
+                                    }, socketRetryDelay);
+                                    socketRetryDelay = Math.min(socketRetryDelay * 2, 60000);
                                 }
                                 break;
 
@@ -980,10 +990,20 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
     }
 
     @Override
+    public void onDestroyView() {
+        compositeDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mStompClient != null)
+        if (mStompClient != null) {
             mStompClient.disconnect();
+            mStompClient = null;
+        }
+        if (timer != null)
+            timer.cancel();
     }
 
     public String welcomeMsgBaseonCurrentTime() {
@@ -1141,6 +1161,8 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
                 }
             };
 
+            if (timer != null)
+                timer.cancel();
             timer = new Timer();
             timer.schedule(timerTask, 3000L, 3000L);
 
@@ -1229,7 +1251,7 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
             txtBadgeName.setText("");
             txtBadgeName.setPaintFlags(0);
             rvBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_badge_blank));
-            txtBadgeCount.setText(Html.fromHtml(totalBadgeAccount + "\n\n" + "Badge"));
+            txtBadgeCount.setText(Html.fromHtml(totalBadgeAccount + "<br><br>" + "Badge"));
         } else if (totalBadgeAccount == 0) {
             txtBadgeName.setText("Cek Badges Kamu");
             rvBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_bedge_small));

@@ -88,7 +88,7 @@ public class HomeDashboardTest extends AppTestCase {
         assertEquals("grade-7", prefs().get("grade", ""));
         assertEquals("Kelas 7", fragment.txtSelectedGradeName.getText().toString());
         assertEquals(List.of("Matematika", "IPA", "Bahasa Indonesia"), subjects(fragment));
-        assertEquals("2 Badge", fragment.txtBadgeCount.getText().toString());
+        assertEquals("2\n\nBadge", fragment.txtBadgeCount.getText().toString());
         await(() -> fragment.viewPagerBanner.getAdapter() != null);
         assertEquals(3, fragment.viewPagerBanner.getAdapter().getCount());
         await(() -> "428000".equals(prefs().get("PREF_KEY_DEF_BITRATE", "")) && liveTitles(fragment).size() > 0);
