@@ -73,8 +73,12 @@ public class ChapterListAdapter extends SmartRecyclerAdapter<Playlist> {
 
             viewHolder.txtChapterName.setText(playlist.getName());
             // Picasso rejects an empty path, so only non-empty URLs are loaded.
-            if (playlist.getLogoUrl() != null && !playlist.getLogoUrl().isEmpty())
+            if (playlist.getLogoUrl() != null && !playlist.getLogoUrl().isEmpty()) {
                 Picasso.with(context).load(playlist.getLogoUrl()).into(viewHolder.imgChapter);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.imgChapter);
+                viewHolder.imgChapter.setImageDrawable(null);
+            }
 
             viewHolder.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
