@@ -217,6 +217,7 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
     private String logoUrl = "";
     private List<Level> certificateTestLevels;
     private String bedgeScore = "";
+    private CharSequence gradeLabelDefault;
     /**
      * Number of playlists (chapters) in the subject, from onChannelDetail. It is the denominator
      * of the watched and text book percentages. While it is 0 those two charts are skipped.
@@ -260,6 +261,12 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
         setRvLiveClassroom();
 
         setListner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     /**
@@ -789,8 +796,8 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
             // The list is cleared only when the new response has channels. An empty channel list
             // adds nothing and keeps the previous entries.
             listChannel.clear();
+            listChannel.addAll(subjectListingResponse.getData().getChannels());
         }
-        listChannel.addAll(subjectListingResponse.getData().getChannels());
         // A new spinner adapter is built on every response over the same listChannel instance.
         subjectSpinnerAdapter = new SubjectSpinnerAdapter(context, R.layout.r_city_spinner, R.id.txt_name, listChannel);
         sprSubject.setAdapter(subjectSpinnerAdapter);
@@ -925,7 +932,7 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
                     certificateTestLevels = certificateTestResponse.getData().getContent().get(0).getLevels();
                 }
 
-                for (int i = 0; i < certificateTestLevels.size(); i++) {
+                for (int i = 0; certificateTestLevels != null && i < certificateTestLevels.size(); i++) {
 
                     if (certificateTestLevels.get(i).getActive()) {
 
@@ -1121,6 +1128,7 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
             liveClassroomAdapter.notifyDataSetChanged();
         }
         liveClassroomList = new ArrayList<>();
+        liveClassFirstData = null;
         if (liveClassroomResponse != null && liveClassroomResponse.getData() != null && liveClassroomResponse.getData().getContent() != null) {
             if (liveClassroomResponse.getData().getContent().size() > 0) {
 
@@ -1162,7 +1170,7 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
                 }
                 rvLiveSclassroom.setVisibility(View.VISIBLE);
                 txtNoClassroom.setVisibility(View.GONE);
-                llNextLiveClass.setVisibility(View.VISIBLE);
+                llNextLiveClass.setVisibility(liveClassFirstData != null ? View.VISIBLE : View.GONE);
             } else {
                 rvLiveSclassroom.setVisibility(View.GONE);
                 txtNoClassroom.setVisibility(View.VISIBLE);
@@ -1190,6 +1198,11 @@ public class SubjectLandingActivity extends BaseActivity implements SubjectLandi
         //set progressbar color
 
         int color = ContextCompat.getColor(context, R.color.white);
+        llProgress.setVisibility(View.VISIBLE);
+        if (gradeLabelDefault == null) {
+            gradeLabelDefault = txtGradeLabel.getText();
+        }
+        txtGradeLabel.setText(gradeLabelDefault);
 
         if (bedgeScore > 6.99 && bedgeScore < 9) {
             color = ContextCompat.getColor(context, R.color.silver);

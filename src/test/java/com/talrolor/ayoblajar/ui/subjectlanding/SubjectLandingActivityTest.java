@@ -103,7 +103,13 @@ public class SubjectLandingActivityTest extends LessonTestCase {
             controller.pause().resume();
             awaitTexts(controller.get(), R.id.txt_badge_name, medal[1], R.id.txt_next_madel_point, medal[2]);
         }
-        RxJavaPlugins.reset();
         assertEquals(View.GONE, controller.get().findViewById(R.id.ll_progress).getVisibility());
+        // back to bronze, the row gold hid and the label "no badge" replaced come back
+        progress.getAsJsonObject().addProperty("bedgeScore", 3.0);
+        controller.pause().resume();
+        awaitTexts(controller.get(), R.id.txt_badge_name, "Bronze");
+        RxJavaPlugins.reset();
+        assertEquals("Badge: ", text(controller.get(), R.id.txt_grade_label));
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.ll_progress).getVisibility());
     }
 }
