@@ -250,9 +250,10 @@ public class TutorDetailPageActivity extends BaseActivity implements TeacherMvpV
                 // Both a non-empty comment and a star rating above zero are required before
                 // anything is sent.
                 if (!edtComment.getText().toString().isEmpty() && ratingbar.getRating() > 0) {
-                    // An update is sent only once the rating list has supplied ratingId. Until
-                    // then a valid comment and rating are silently ignored.
-                    if (ratingId != null && !ratingId.isEmpty()) {
+                    // An update is sent only once the rating list has supplied ratingId and the
+                    // tutor details have loaded. Until then a valid comment and rating are
+                    // silently ignored.
+                    if (ratingId != null && !ratingId.isEmpty() && teacherContent != null) {
                         TeacherRatingRequestBody body = new TeacherRatingRequestBody();
                         body.setDomain(domain);
                         body.setId(ratingId);
@@ -363,6 +364,14 @@ public class TutorDetailPageActivity extends BaseActivity implements TeacherMvpV
         // Details are fetched again on every resume, such as a return from schedule selection.
         // Each response resets the session count to the minimum.
         teacherPresenter.getTeacherDetail(teacherId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -588,7 +597,8 @@ public class TutorDetailPageActivity extends BaseActivity implements TeacherMvpV
      */
     private void afterCalculationChangePrice() {
         if (teacherContent != null) {
-            txtRevisedUnitRate.setText(currencyCode + " " + Integer.parseInt(txtSessionCount.getText().toString()) * teacherContent.getRevisedUnitRate());
+            if (teacherContent.getRevisedUnitRate() != null)
+                txtRevisedUnitRate.setText(currencyCode + " " + Integer.parseInt(txtSessionCount.getText().toString()) * teacherContent.getRevisedUnitRate());
             txtUnitRate.setText(currencyCode + " " + Integer.parseInt(txtSessionCount.getText().toString()) * teacherContent.getUnitRate());
         }
         lblTotalSession.setText(" ( " + txtSessionCount.getText().toString() + " Sesi )");
