@@ -395,13 +395,16 @@ public class TutorScheduleSelectionActivity extends BaseActivity implements Teac
 
     /**
      * Turns per-session rates into totals: sessionCount "4" with unit rate 150000 shows "Rp
-     * 600000". sessionCount must be numeric text or Integer.parseInt throws, and both rates must
-     * be non-null once teacherContent is set. It replaces the single-session texts from
-     * onTeacherByIdResponse but keeps their colour, size, strike-through and visibility.
+     * 600000". sessionCount must be numeric text or Integer.parseInt throws, and the unit rate must
+     * be non-null once teacherContent is set; a null revised rate is skipped. It replaces the
+     * single-session texts from onTeacherByIdResponse but keeps their colour, size, strike-through
+     * and visibility.
      */
     private void afterCalculationChangePrice() {
         if (teacherContent != null) {
-            txtRevisedUnitRate.setText(currenyCode + " " + Integer.parseInt(sessionCount) * teacherContent.getRevisedUnitRate());
+            if (teacherContent.getRevisedUnitRate() != null) {
+                txtRevisedUnitRate.setText(currenyCode + " " + Integer.parseInt(sessionCount) * teacherContent.getRevisedUnitRate());
+            }
             txtUnitRate.setText(currenyCode + " " + Integer.parseInt(sessionCount) * teacherContent.getUnitRate());
         }
         txtPaySesssion.setText(" ( " + sessionCount + " Sesi )");
@@ -517,6 +520,16 @@ public class TutorScheduleSelectionActivity extends BaseActivity implements Teac
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Disposed only when the screen is closed. Across a configuration change a running order
+        // request still completes and starts the next screen.
+        if (compositeDisposable != null && isFinishing()) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
