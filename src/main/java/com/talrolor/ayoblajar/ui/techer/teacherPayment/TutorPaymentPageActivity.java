@@ -166,6 +166,16 @@ public class TutorPaymentPageActivity extends FragmentActivity implements Teache
         setRvOffer();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Disposed only when the screen is closed. Across a configuration change a running payment
+        // request still completes and starts the next screen.
+        if (compositeDisposable != null && isFinishing()) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The offers are fixed text shown as given; they are not loaded from the server.
      */
@@ -539,6 +549,7 @@ public class TutorPaymentPageActivity extends FragmentActivity implements Teache
                         sbTimeSlot.append(":");
 
                         if (teacherPaymentOrderDetail.getTimeslot().get(i).getSessionStartMinutes() != null) {
+                            if (teacherPaymentOrderDetail.getTimeslot().get(i).getSessionStartMinutes() < 10) sbTimeSlot.append("0");
                             sbTimeSlot.append(teacherPaymentOrderDetail.getTimeslot().get(i).getSessionStartMinutes());
                         } else {
                             // A null minute is shown as "00" so the time still reads as hours and
