@@ -488,6 +488,7 @@ public class TestActivity extends BaseActivity implements TestMvpView {
             }
             if (createExamResponse.getData().getTotalQuestions() > 0) {
                 totalNumberQuestion = createExamResponse.getData().getTotalQuestions();
+                questionItemAdapter.getDataList().clear();
                 questionItemAdapter.addItems(getQuestionItems(createExamResponse.getData().getTotalQuestions()));
                 questionItemAdapter.getDataList().get(0).setSelected(true);
             }
@@ -514,6 +515,7 @@ public class TestActivity extends BaseActivity implements TestMvpView {
                 // response.
                 oldQuestionNumber = currentQuestionNumber;
                 rvQuestion.setVisibility(View.VISIBLE);
+                isDescriptive = currentQuestion.getDescriptive();
                 // Descriptive questions have no choices. The stored answer starts hidden and is
                 // toggled by the show-answer text.
                 if (!currentQuestion.getDescriptive()) {//not descriptive
@@ -1173,6 +1175,9 @@ public class TestActivity extends BaseActivity implements TestMvpView {
     protected void onDestroy() {
         super.onDestroy();
         cancelTimer();//timer stop
+        if (t1 != null) {
+            t1.shutdown();
+        }
     }
 
     /**
