@@ -113,6 +113,14 @@ public class TeacherFilterActivity extends BaseActivity implements TutorMvpView 
         setListner();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Four tabs each show one list. A click shows that tab's list, gives the tab a white
