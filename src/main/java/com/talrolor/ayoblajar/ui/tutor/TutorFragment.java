@@ -111,6 +111,14 @@ public class TutorFragment extends BaseFragment implements TutorMvpView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroyView();
+    }
+
     private void setListner() {
         llFilter.setOnClickListener(new View.OnClickListener() {
             @Override
