@@ -101,6 +101,16 @@ public class RegisterTest extends AppTestCase {
     }
 
     @Test
+    public void sixCharacterPasswordRegisters() throws Exception {
+        reachDetails();
+        ((Spinner) activity.findViewById(R.id.spr_city)).setSelection(1);
+        fillDetails("dewi12", "dewi12");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(RegisterSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("dewi12", backend.store().userByMobile(NEW_MOBILE).get("password").getAsString());
+    }
+
+    @Test
     public void registeredNumberGoesToLoginAndEmptyNumberIsRefused() throws Exception {
         sendNumber("081234567890", LoginFragment.class);
         assertEquals("81234567890", ((TextView) activity.findViewById(R.id.edt_username)).getText().toString());

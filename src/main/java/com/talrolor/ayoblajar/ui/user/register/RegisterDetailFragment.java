@@ -373,7 +373,7 @@ public class RegisterDetailFragment extends BaseFragment implements RegisterMvpV
         }
 
         if (ValidationUtils.isEmpty(ViewUtils.getEditTextValue(edtFirstName)) || ValidationUtils.isEmpty(ViewUtils.getEditTextValue(edtLastName))
-                || !ValidationUtils.isMobileValid(ViewUtils.getEditTextValue(edtConfirmPassword)) || !ValidationUtils.isPasswordValid(ViewUtils.getEditTextValue(edtPassword))
+                || ValidationUtils.isEmpty(ViewUtils.getEditTextValue(edtConfirmPassword)) || !ValidationUtils.isPasswordValid(ViewUtils.getEditTextValue(edtPassword))
                 || !ViewUtils.getEditTextValue(edtPassword).equals(ViewUtils.getEditTextValue(edtConfirmPassword)) ||
                 ValidationUtils.isEmpty(ViewUtils.getEditTextValue(edtEmail)) || !ValidationUtils
                 .isEmailValid(ViewUtils.getEditTextValue(edtEmail))
