@@ -97,8 +97,8 @@ public class MyUtil {
         // the wrapped result is not used; the raw data is loaded
         changedHeaderHtml(data);
 
-        // A null MIME type makes WebView treat the data as text/html.
-        webView.loadData(data, null, null);
+        // The data is loaded as UTF-8 text/html.
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     public static void setMathViewSetting(MathView mathView, String data) {
@@ -165,17 +165,26 @@ public class MyUtil {
      * and also when the response is not an image BitmapFactory can decode.
      */
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            } finally {
+                input.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -340,7 +349,7 @@ public class MyUtil {
             seconds = duration % 60;
             format = String.format("%02d:%02d:%02d", hours, minutes, seconds);
         } else {
-            format = String.format("00:" + duration);
+            format = String.format("%02d:%02d:%02d", 0, 0, duration);
         }
         return format;
     }
