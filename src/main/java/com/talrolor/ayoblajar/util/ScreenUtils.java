@@ -76,6 +76,7 @@ public class ScreenUtils {
      */
     public static Drawable setTintDrawable(Drawable drawable, @ColorInt int color) {
         //"drawable" here is the original Drawable with no tint
+        drawable = drawable.mutate();
         drawable.clearColorFilter();
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         drawable.invalidateSelf();
