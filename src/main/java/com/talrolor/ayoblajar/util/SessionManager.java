@@ -56,12 +56,12 @@ public class SessionManager {
 
 
     /**
-     * Only the first context passed in is kept in the static field; later constructor calls reuse
-     * it and ignore their own argument.
+     * Only the application context of the first context passed in is kept in the static field;
+     * later constructor calls reuse it and ignore their own argument.
      */
     public SessionManager(Context context) {
         if (SessionManager.context == null) {
-            SessionManager.context = context;
+            SessionManager.context = context.getApplicationContext();
         }
         // Shared pref mode
         pref = SessionManager.context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
