@@ -151,6 +151,12 @@ public class CollectionFragment extends BaseFragment implements CollectionMvpVie
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.dispose();
+        super.onDestroyView();
+    }
+
     private void setListner() {
 
         sprCollection.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

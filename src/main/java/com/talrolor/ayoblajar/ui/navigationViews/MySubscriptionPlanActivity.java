@@ -131,6 +131,13 @@ public class MySubscriptionPlanActivity extends AppCompatActivity
 
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     // Setting recycler view
     private void setRvSubscription ()
     {

@@ -97,6 +97,12 @@ public class PopupSelectionActivity extends BaseActivity implements PopupSelecti
 
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void setRvWishList() {
         myWishlistAdapter = new MyWishlistAdapter(context);
         rvMyWishlist.setRecyclerViewType(SmartRecyclerView.RecyclerViewType.GRID);
