@@ -1,6 +1,7 @@
 package com.talrolor.ayoblajar.ui.subjectListing;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
@@ -180,6 +181,25 @@ public class SubjectItemAdapterNew extends SmartRecyclerAdapter<Channel> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Opens the subject selection screen with TestType "Textbook-Solution". It is started from the
+     * adapter's context.
+     */
+    static class TextbookSolutionClickListener implements View.OnClickListener {
+        final SubjectItemAdapterNew outer;
+
+        TextbookSolutionClickListener(SubjectItemAdapterNew adapter) {
+            outer = adapter;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(SubjectItemAdapterNew.getContext(outer), ExamPreparatinoSubjectSelectionActivity.class);
+            intent.putExtra("TestType", "Textbook-Solution");
+            SubjectItemAdapterNew.getContext(outer).startActivity(intent);
         }
     }
 }
