@@ -37,7 +37,7 @@ final class AccountApi {
         backend.on("POST", "/services/user-service/common/inquiry", this::inquiry);
     }
 
-    /** U1: a password grant, where the password is the user's own or (passwordType=otp) an OTP. */
+    /** A password grant, where the password is the user's own or (passwordType=otp) an OTP. */
     private Reply token(Request request) {
         Map<String, String> form = request.form();
         JsonObject user = store.userByMobile(form.get("username"));
@@ -79,14 +79,14 @@ final class AccountApi {
                 && issued.get("otp").getAsString().equals(otp);
     }
 
-    /** U2: whether a user with this number is registered. */
+    /** Whether a user with this number is registered. */
     private Reply exists(Request request) {
         String mobile = request.json().getAsJsonObject("requestBody").get("mobile").getAsString();
         return Reply.envelope(0, "OK", new JsonPrimitive(store.userByMobile(mobile) != null));
     }
 
     /**
-     * U3: a fresh random 4-digit code (the app submits at four digits) under a new transaction
+     * A fresh random 4-digit code (the app submits at four digits) under a new transaction
      * code. The SMS is stood in for by the log; tests read it with Store.lastOtpSentTo.
      */
     private Reply createOtp(Request request) {
@@ -105,7 +105,7 @@ final class AccountApi {
         return Reply.envelope(0, "OTP sent", data);
     }
 
-    /** U4: compares the code with the one issued in that transaction to that number. */
+    /** Compares the code with the one issued in that transaction to that number. */
     private Reply validateOtp(Request request) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         JsonObject issued = issuedOtp(string(body, "transactionCode"), string(body, "mobile"));
@@ -120,7 +120,7 @@ final class AccountApi {
         return Reply.envelope(0, "OK", data);
     }
 
-    /** U5: sets the new password when the OTP of that forgot-password transaction is right. */
+    /** Sets the new password when the OTP of that forgot-password transaction is right. */
     private Reply forgotPassword(Request request) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         JsonObject user = store.userByMobile(string(body, "mobile"));
@@ -133,7 +133,7 @@ final class AccountApi {
         return Reply.envelope(0, "Password changed", new JsonObject());
     }
 
-    /** U10: one page of the cities, as a raw {content:[{id,name}]} page. */
+    /** One page of the cities, as a raw {content:[{id,name}]} page. */
     private Reply cities(Request request) {
         JsonObject body = request.json();
         JsonArray all = store.list("cities");
@@ -150,7 +150,7 @@ final class AccountApi {
     }
 
     /**
-     * P1: stores a new user whose number passed a registration OTP; the answer echoes the
+     * Stores a new user whose number passed a registration OTP; the answer echoes the
      * password, which the app keeps to log in with after the grade is chosen.
      */
     private Reply registration(Request request) {
@@ -199,7 +199,7 @@ final class AccountApi {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** U12: keeps a request to be contacted about a free trial. */
+    /** Keeps a request to be contacted about a free trial. */
     private Reply inquiry(Request request) {
         JsonObject user = store.userOf(request);
         JsonObject inquiry = request.json().getAsJsonObject("contact").deepCopy();

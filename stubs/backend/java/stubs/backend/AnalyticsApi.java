@@ -29,7 +29,7 @@ final class AnalyticsApi {
     }
 
     /**
-     * N1: per sent subject, the minutes the user watched on each of the last days (durationUnits
+     * Per sent subject, the minutes the user watched on each of the last days (durationUnits
      * "-15" is fifteen days up to today; scale "0", the one the app sends, is a day). A watch is an
      * EXIT event, from its start position to the position where it ended.
      */

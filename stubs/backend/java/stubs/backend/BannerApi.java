@@ -23,7 +23,7 @@ final class BannerApi {
         backend.on("POST", "/services/banner-service/api/banner/filter", this::filterBanners);
     }
 
-    /** B1: the banners of the request's domain that are shown on its date (yyyy-MM-dd...). */
+    /** The banners of the request's domain that are shown on its date (yyyy-MM-dd...). */
     private Reply filterBanners(Request request) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         String day = body.get("date").getAsString().substring(0, 10);

@@ -49,7 +49,7 @@ final class CatalogApi {
         backend.onSignedIn("GET", "/services/videocontent-service/api/videoplaylist/{chapterId}", this::chapter);
     }
 
-    /** V1: the stored grades. */
+    /** The stored grades. */
     private Reply findBouquets(Request request) {
         JsonArray grades = new JsonArray();
         for (int i = 0; i < store.list("grades").size(); i++) {
@@ -66,8 +66,8 @@ final class CatalogApi {
     }
 
     /**
-     * V2: a grade's subjects with their chapter count and the user's progress in each; V3 (no user
-     * in the path): the same with no progress.
+     * A grade's subjects with their chapter count and the user's progress in each; with no user
+     * in the path, the same with no progress.
      */
     private Reply bouquetOfUser(Request request) {
         JsonObject grade = Store.find(store.list("grades"), "id", request.path("gradeId"));
@@ -97,7 +97,7 @@ final class CatalogApi {
     }
 
     /**
-     * V4: the subject's chapters with their lessons and modules as the user sees them, and the
+     * The subject's chapters with their lessons and modules as the user sees them, and the
      * lesson of the user's latest player event in the subject ("continue watching").
      */
     private Reply chaptersOfUser(Request request) {
@@ -144,7 +144,7 @@ final class CatalogApi {
         return Reply.ok(answer);
     }
 
-    /** V5: the subject and its chapters. */
+    /** The subject and its chapters. */
     private Reply chaptersOfSubject(Request request) {
         JsonObject[] found = Lessons.subject(store, request.path("subjectId"));
         if (found == null) {
@@ -157,7 +157,7 @@ final class CatalogApi {
         return Reply.envelope(0, "OK", data);
     }
 
-    /** V6: a lesson's title and description. */
+    /** A lesson's title and description. */
     private Reply lesson(Request request) {
         JsonObject lesson = store.find("lessons", "id", request.path("videoItemId"));
         if (lesson == null) {
@@ -170,7 +170,7 @@ final class CatalogApi {
         return Reply.envelope(0, "OK", data);
     }
 
-    /** V7: one chapter with its lessons as the signed-in user sees them. */
+    /** One chapter with its lessons as the signed-in user sees them. */
     private Reply chapter(Request request, JsonObject user) {
         JsonObject[] found = Lessons.chapter(store, request.path("chapterId"));
         if (found == null) {
@@ -203,7 +203,7 @@ final class CatalogApi {
         return progress;
     }
 
-    /** V8: the live sessions of a grade (and of one subject, if sent), by date and time, one page. */
+    /** The live sessions of a grade (and of one subject, if sent), by date and time, one page. */
     private Reply filterLiveSessions(Request request) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         List<JsonObject> sessions = new ArrayList<>();

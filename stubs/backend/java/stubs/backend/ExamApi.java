@@ -55,7 +55,7 @@ final class ExamApi {
     }
 
     /**
-     * E1, E2: the subject's certificate or on-demand tests. A certificate level is active when it
+     * The subject's certificate or on-demand tests. A certificate level is active when it
      * is the first or the user passed the one before it.
      */
     private Reply findTests(JsonObject user, JsonObject body, String list) {
@@ -106,7 +106,7 @@ final class ExamApi {
                 && "FINISHED".equals(session.get("status").getAsString());
     }
 
-    /** E3: the chapter's question bank of the listing type (In-Line or Textbook-Solution). */
+    /** The chapter's question bank of the listing type (In-Line or Textbook-Solution). */
     private Reply createInline(JsonObject user, JsonObject body) {
         for (JsonElement element : store.list("questionBanks")) {
             JsonObject bank = element.getAsJsonObject();
@@ -117,7 +117,7 @@ final class ExamApi {
         return noTest();
     }
 
-    /** E5: the paper of one level of a certificate test. */
+    /** The paper of one level of a certificate test. */
     private Reply createCertification(JsonObject user, JsonObject body) {
         JsonObject test = byId("certificationTests", body.getAsJsonObject("certificationTest").get("id"));
         int level = body.get("level").getAsInt();
@@ -128,7 +128,7 @@ final class ExamApi {
         return open(user, test, paper, level, null);
     }
 
-    /** E4: an exam-preparation test or a banner quiz; a quiz is taken once. */
+    /** An exam-preparation test or a banner quiz; a quiz is taken once. */
     private Reply createOnDemand(JsonObject user, JsonObject body) {
         JsonObject test = byId("onDemandTests", body.getAsJsonObject("examInfo").get("testId"));
         if (test == null) {
@@ -222,7 +222,7 @@ final class ExamApi {
     }
 
     /**
-     * E6, E7: keeps the answer to the question being left and returns the asked question with the
+     * Keeps the answer to the question being left and returns the asked question with the
      * answer given to it so far; past the last question, no question.
      */
     private Reply move(JsonObject user, JsonObject body) {
@@ -313,7 +313,7 @@ final class ExamApi {
     }
 
     /**
-     * E8: keeps the last answer, closes the session (once) and marks every answer against the key:
+     * Keeps the last answer, closes the session (once) and marks every answer against the key:
      * right when exactly the key's options were given, wrong when others were, else unanswered; a
      * chapter or on-demand test then moves the user's progress in its subject.
      */
@@ -381,7 +381,7 @@ final class ExamApi {
     }
 
     /**
-     * Sets the user's progress in the subject of a finished test (V2 reports it) from the user's
+     * Sets the user's progress in the subject of a finished test (a grade's subjects report it) from the user's
      * finished tests there: the average score (a fraction of 1) of the in-line tests and the number
      * of chapters with one, the average score and the number of the on-demand tests, and the number
      * of chapters whose textbook practice was finished. The badge score stays as stored.

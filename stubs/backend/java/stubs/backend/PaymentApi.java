@@ -38,7 +38,7 @@ final class PaymentApi {
     }
 
     /**
-     * O1: an unpaid order for one term of a package, priced here from the package's terms and a
+     * An unpaid order for one term of a package, priced here from the package's terms and a
      * promo code that is still valid; a package the user already holds cannot be ordered again.
      */
     private Reply createOrder(Request request, JsonObject user) {
@@ -101,7 +101,7 @@ final class PaymentApi {
     }
 
     /**
-     * O2: the user's orders matching each field the request body gives (id, userProfileId,
+     * The user's orders matching each field the request body gives (id, userProfileId,
      * orderStatus, paymentStatus), newest first, one page of pageSize.
      */
     private Reply filterOrders(Request request, JsonObject user) {
@@ -122,7 +122,7 @@ final class PaymentApi {
         return !filter.has(field) || filter.get(field).getAsString().equalsIgnoreCase(order.get(field).getAsString());
     }
 
-    /** Y1: the active payment modes of the domain. */
+    /** The active payment modes of the domain. */
     private Reply paymentModes(Request request) {
         JsonArray modes = new JsonArray();
         for (JsonElement element : store.list("paymentModes")) {
@@ -139,7 +139,7 @@ final class PaymentApi {
     }
 
     /**
-     * Y2: starts the payment of one of the user's orders (a tutor booking for orderType BOOKING)
+     * Starts the payment of one of the user's orders (a tutor booking for orderType BOOKING)
      * with a payment mode, for the order's own amount. A gateway mode gets a Snap token and the
      * number the user is to pay to; either way the payment waits, unpaid, for 24 hours.
      */
@@ -217,7 +217,7 @@ final class PaymentApi {
         return item;
     }
 
-    /** Y3: the latest payment of one of the user's orders, unwrapped. */
+    /** The latest payment of one of the user's orders, unwrapped. */
     private Reply findByOrder(Request request, JsonObject user) {
         JsonObject latest = null;
         for (JsonElement element : store.list("payments")) {
@@ -235,7 +235,7 @@ final class PaymentApi {
         return Reply.ok(latest);
     }
 
-    /** R1: checks a promo code against the price the request names. */
+    /** Checks a promo code against the price the request names. */
     private Reply applyPromoCode(Request request) {
         JsonObject body = request.json();
         return Reply.ok(promoAnswer(store, body, body.get("unitPrice").getAsDouble()));

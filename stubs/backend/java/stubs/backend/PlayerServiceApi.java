@@ -40,7 +40,7 @@ final class PlayerServiceApi {
         backend.onSignedIn("POST", "/services/player-service/api/playerservice/event", this::event);
     }
 
-    /** PL3 (by path) and PL4 (by body): the user's subscriptions; one whose expiry date has passed is marked expired. */
+    /** The user's subscriptions; one whose expiry date has passed is marked expired. */
     private Reply subscriptionsOf(String userId) {
         JsonArray content = new JsonArray();
         for (JsonElement element : store.list("subscriptions")) {
@@ -58,7 +58,7 @@ final class PlayerServiceApi {
     }
 
     /**
-     * PL5: a free trial of an active trial package, running for the package's term; 501 when the
+     * A free trial of an active trial package, running for the package's term; 501 when the
      * package is no trial package or the user has had a free trial already.
      */
     private Reply subscribeFreeTrial(Request request, JsonObject user) {
@@ -98,7 +98,7 @@ final class PlayerServiceApi {
         return false;
     }
 
-    /** PL6: whether the user holds the package now (data true means it cannot be bought again). */
+    /** Whether the user holds the package now (data true means it cannot be bought again). */
     private Reply holdsPackage(Request request, JsonObject user) {
         String packageId = request.json().getAsJsonObject("requestBody").get("packageId").getAsString();
         JsonObject body = new JsonObject();
@@ -124,7 +124,7 @@ final class PlayerServiceApi {
     }
 
     /**
-     * PL1: a free lesson, or one of a grade that the user holds a subscription for that has not
+     * A free lesson, or one of a grade that the user holds a subscription for that has not
      * expired, gets a session and its stream; any other answers -101, which the app shows as its
      * "explore packages" sheet. A request with a liveSessionId asks for a live session instead.
      * The device token sent is kept, or a new one is given.
@@ -154,7 +154,7 @@ final class PlayerServiceApi {
     }
 
     /**
-     * PL1 for a live session: one that is LIVE now, if free or of a grade the user holds, gets
+     * Authorization of a live session: one that is LIVE now, if free or of a grade the user holds, gets
      * its stream (no player session is kept: the app sends no events for live classes).
      */
     private Reply authorizeLive(JsonObject body, JsonObject user) {
@@ -173,7 +173,7 @@ final class PlayerServiceApi {
         return Reply.envelope(-101, "Materi ini khusus pelanggan paket. Yuk, pilih paket belajarmu!", null);
     }
 
-    /** The answer of PL1 that opens a stream: its source and the session, with the device token. */
+    /** The authorization answer that opens a stream: its source and the session, with the device token. */
     private static Reply stream(JsonObject body, String sessionId, JsonElement src) {
         JsonObject mediaSource = new JsonObject();
         mediaSource.add("src", src);
@@ -201,9 +201,9 @@ final class PlayerServiceApi {
     }
 
     /**
-     * PL2: stores the event of one of the user's sessions with the session's lesson; an exit
+     * Stores the event of one of the user's sessions with the session's lesson; an exit
      * that completes the last open lesson of a chapter counts the chapter in the subject's
-     * progress (completedChaptersCount, which V2 reports).
+     * progress (completedChaptersCount, which a grade's subjects report).
      */
     private Reply event(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");

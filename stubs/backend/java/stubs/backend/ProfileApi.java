@@ -30,13 +30,13 @@ final class ProfileApi {
         backend.on("POST", "/services/user-service/api/users/reset", this::resetAccessCode);
     }
 
-    /** P2: the profile of the user whose profile id (the login's externalReferenceId) is given. */
+    /** The profile of the user whose profile id (the login's externalReferenceId) is given. */
     private Reply profile(Request request, JsonObject signedIn) {
         JsonObject user = Store.find(store.list("users"), "externalReferenceId", request.path("profileId"));
         return user == null ? Reply.envelope(-201, "User not found", null) : Reply.envelope(0, "OK", profileOf(user));
     }
 
-    /** P3: the signed-in user's editable fields from the sent profile. */
+    /** The signed-in user's editable fields from the sent profile. */
     private Reply update(Request request, JsonObject user) {
         JsonObject sent = request.json().getAsJsonObject("requestBody");
         for (String key : EDITABLE) {
@@ -47,7 +47,7 @@ final class ProfileApi {
         return Reply.envelope(0, "Profile updated", profileOf(user));
     }
 
-    /** U6: a new random access code for the signed-in user, whose number is sent as username. */
+    /** A new random access code for the signed-in user, whose number is sent as username. */
     private Reply resetAccessCode(Request request) {
         JsonObject user = store.userOf(request);
         if (user == null || !user.get("mobile").equals(request.json().getAsJsonObject("requestBody").get("username"))) {

@@ -25,7 +25,7 @@ final class SettingsApi {
         backend.on("PUT", "/services/user-service/api/users/settings", this::saveSetting);
     }
 
-    /** U7: the settings stored for the user profile, as a plain JSON array. */
+    /** The settings stored for the user profile, as a plain JSON array. */
     private Reply settingsOfUser(Request request) {
         JsonArray settings = new JsonArray();
         for (JsonElement element : store.list("settings")) {
@@ -37,7 +37,7 @@ final class SettingsApi {
     }
 
     /**
-     * U8: stores the signed-in user's setting of the sent key (one per user and key, created on
+     * Stores the signed-in user's setting of the sent key (one per user and key, created on
      * the first save) and answers it.
      */
     private Reply saveSetting(Request request) {

@@ -42,7 +42,7 @@ final class StoreApi {
         backend.on("POST", "/services/data-publisher-service/api/collection", this::collections);
     }
 
-    /** A1: the category tree of the domain. */
+    /** The category tree of the domain. */
     private Reply categories(Request request) {
         JsonArray tree = new JsonArray();
         for (JsonElement category : store.list("categories")) {
@@ -55,7 +55,7 @@ final class StoreApi {
         return Reply.ok(body);
     }
 
-    /** V9: {key} answers {key: value} from the stored lookups; an unknown key answers {}. */
+    /** {key} answers {key: value} from the stored lookups; an unknown key answers {}. */
     private Reply lookup(Request request) {
         String key = request.json().get("key").getAsString();
         JsonObject body = new JsonObject();
@@ -67,7 +67,7 @@ final class StoreApi {
     }
 
     /**
-     * S1: packages matching each field the request body gives (categoryId: any of the ids; active;
+     * Packages matching each field the request body gives (categoryId: any of the ids; active;
      * domain), sorted by listingPriority when sortBy asks for it.
      */
     private Reply findPackages(Request request) {
@@ -108,7 +108,7 @@ final class StoreApi {
         return !filter.has("domain") || item.get("domain").getAsString().equalsIgnoreCase(filter.get("domain").getAsString());
     }
 
-    /** S2: one package, or -101 when there is none of that id. */
+    /** One package, or -101 when there is none of that id. */
     private Reply packageDetail(Request request) {
         JsonObject item = store.find("packages", "id", request.path("packageId"));
         if (item == null) {
@@ -117,7 +117,7 @@ final class StoreApi {
         return Reply.envelope(0, "OK", priced(item));
     }
 
-    /** D1: the active collections of the domain, each with its packages. */
+    /** The active collections of the domain, each with its packages. */
     private Reply collections(Request request) {
         String domain = request.json().getAsJsonObject("requestBody").get("domain").getAsString();
         JsonArray content = new JsonArray();

@@ -56,7 +56,7 @@ final class TutorApi {
     }
 
     /**
-     * T1: the domain's tutors, only those of teacherProfileId when it names any, and only active
+     * The domain's tutors, only those of teacherProfileId when it names any, and only active
      * ones when asked; a grade and subject keep those who teach them, a day and a time range
      * ("HH:mm", start included) those with a weekly slot then.
      */
@@ -114,13 +114,13 @@ final class TutorApi {
         return profile;
     }
 
-    /** T2: one tutor's profile. */
+    /** One tutor's profile. */
     private Reply findTeacher(Request request) {
         JsonObject teacher = store.find("teachers", "id", request.path("teacherId"));
         return teacher == null ? Reply.envelope(-101, "Tutor tidak ditemukan", null) : Reply.envelope(0, "OK", profile(teacher));
     }
 
-    /** T3: the rating profile of a tutor (its average and the reviews by user). */
+    /** The rating profile of a tutor (its average and the reviews by user). */
     private Reply filterRatings(Request request) {
         JsonObject filter = request.json().getAsJsonObject("requestBody");
         List<JsonObject> found = new ArrayList<>();
@@ -131,7 +131,7 @@ final class TutorApi {
         return Reply.page(found, filter);
     }
 
-    /** T4: the signed-in user's review of a tutor, in place of an earlier one of theirs; the average follows. */
+    /** The signed-in user's review of a tutor, in place of an earlier one of theirs; the average follows. */
     private Reply updateRating(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         JsonObject rating = store.find("ratingProfiles", "id", body.get("id").getAsString());
@@ -161,7 +161,7 @@ final class TutorApi {
         rating.addProperty("averageRating", count == 0 ? 0 : sum / count);
     }
 
-    /** T5 and T6: a tutor's records of one list (what it teaches, its weekly slots). */
+    /** A tutor's records of one list (what it teaches, its weekly slots). */
     private Reply ofTeacher(Request request, String list) {
         JsonObject filter = request.json().getAsJsonObject("requestBody");
         List<JsonObject> found = new ArrayList<>();
@@ -174,7 +174,7 @@ final class TutorApi {
     }
 
     /**
-     * T7: an unpaid booking of a tutor for a course and subject the tutor teaches, in weekly slots
+     * An unpaid booking of a tutor for a course and subject the tutor teaches, in weekly slots
      * of the tutor's, for at least the tutor's minimum of sessions. It is priced here: the rate
      * times the sessions, less the tutor's discount on each.
      */
@@ -245,7 +245,7 @@ final class TutorApi {
         return discount.isJsonObject() ? (int) StoreApi.reduction(discount.getAsJsonObject(), teacher.get("unitRate").getAsDouble()) : 0;
     }
 
-    /** T8: the signed-in user's bookings (of one order number, if given), newest first, one page. */
+    /** The signed-in user's bookings (of one order number, if given), newest first, one page. */
     private Reply filterBookings(Request request, JsonObject user) {
         JsonObject filter = request.json().getAsJsonObject("requestBody");
         String orderNumber = given(filter, "orderNumber");
@@ -261,7 +261,7 @@ final class TutorApi {
     }
 
     /**
-     * R2: a promo code on one of the user's bookings, checked against the booking's amount before
+     * A promo code on one of the user's bookings, checked against the booking's amount before
      * any code and kept on the booking (or taken off it again), so that its payment is for the
      * amount after the code.
      */

@@ -26,7 +26,7 @@ final class WishlistApi {
         backend.on("POST", "/services/player-service/api/smartplay/wishlist/find", this::findWishlist);
     }
 
-    /** PL7: stores the chosen contents as the wishlist of userId (the mobile), replacing an older one. */
+    /** Stores the chosen contents as the wishlist of userId (the mobile), replacing an older one. */
     private Reply create(Request request, JsonObject user) {
         JsonObject body = request.json().getAsJsonObject("requestBody");
         String userId = body.get("userId").getAsString();
@@ -42,7 +42,7 @@ final class WishlistApi {
     }
 
     /**
-     * PL8: replaces the contents of the signed-in user's wishlist that the id names; contents
+     * Replaces the contents of the signed-in user's wishlist that the id names; contents
      * without a grade id are refused and the stored wishlist kept.
      */
     private Reply update(Request request) {
@@ -65,7 +65,7 @@ final class WishlistApi {
         return Reply.envelope(0, "OK", wishlist);
     }
 
-    /** PL9: the wishlist of userId (the mobile), its grades with their type. */
+    /** The wishlist of userId (the mobile), its grades with their type. */
     private Reply findWishlist(Request request) {
         String userId = request.json().getAsJsonObject("requestBody").get("userId").getAsString();
         JsonArray superContents = new JsonArray();
