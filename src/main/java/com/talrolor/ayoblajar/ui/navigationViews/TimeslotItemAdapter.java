@@ -26,13 +26,13 @@ public class TimeslotItemAdapter extends SmartRecyclerAdapter<Timeslot> {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder h, int position) {
-        ViewHolder holder = (ViewHolder) h;
+    public void bind(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
         Timeslot item = dataList.get(position);
         if (item != null) {
             String minutes = item.getSessionStartMinutes() != null ? String.valueOf(item.getSessionStartMinutes()) : "00";
             if (minutes.length() < 2) minutes = "0" + minutes;
-            holder.txtTimeslot.setText(MyUtil.getWeekDayNameinBahasa(item.getWeekDayName()) + " " + item.getSessionStartHour() + ":" + minutes);
+            viewHolder.txtTimeslot.setText(MyUtil.getWeekDayNameinBahasa(item.getWeekDayName()) + " " + item.getSessionStartHour() + ":" + minutes);
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -161,7 +160,7 @@ public class OnDemindActivity extends BaseActivity implements OnDemindMvpView {
         public void bind(RecyclerView.ViewHolder holder, int position) {
             Content test = dataList.get(position);
             ((AppCompatTextView) holder.itemView.findViewById(R.id.txt_test_name)).setText(test.getName());
-            ((AppCompatButton) holder.itemView.findViewById(R.id.btn_try_again)).setOnClickListener(v -> openTest(test));
+            holder.itemView.findViewById(R.id.btn_try_again).setOnClickListener(v -> openTest(test));
         }
     }
 }
