@@ -183,9 +183,9 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
                 termValidity = selectedPriceList.get(position).getTerm().getTermValidity();
                 txtActualValue.setText(String.format("Rp.%s", selectedPriceList.get(position).getPrice()));
                 if (currentContent != null && currentContent.getPriceAfterDiscount() != null && currentContent.getPriceAfterDiscount().size() > position) {
-                    double discountedPrice = selectedPriceList.get(position).getPrice() - currentContent.getPriceAfterDiscount().get(position);
-                    llDiscount.setVisibility(discountedPrice > 0 ? View.VISIBLE : View.GONE);
-                    txtAfterDiscountAmount.setText(String.format("You save %s", discountedPrice));
+                    double savedAmount = selectedPriceList.get(position).getPrice() - currentContent.getPriceAfterDiscount().get(position);
+                    llDiscount.setVisibility(savedAmount > 0 ? View.VISIBLE : View.GONE);
+                    txtAfterDiscountAmount.setText(String.format("You save %s", savedAmount));
                     txtAmount.setText(String.format("Rp. %s", currentContent.getPriceAfterDiscount().get(position)));
                 } else {
                     txtAmount.setText(String.format("Rp. %s", selectedPriceList.get(position).getPrice()));
@@ -400,16 +400,16 @@ public class ProductDetailActivity extends AppCompatActivity implements Collecti
                     // Only the first price and the first after-discount value are compared.
                     // Example: 150000 minus 120000 gives 30000.0, and %s renders it as "You save
                     // 30000.0".
-                    double discountedPrice = selectedPriceList.get(0).getPrice() - selectedContent.getPriceAfterDiscount().get(0);
+                    double savedAmount = selectedPriceList.get(0).getPrice() - selectedContent.getPriceAfterDiscount().get(0);
 
                     // The discount row is shown only for a positive saving. The saving text is set
                     // even when the row is hidden.
-                    if (discountedPrice > 0) {
+                    if (savedAmount > 0) {
                         llDiscount.setVisibility(View.VISIBLE);
                     } else {
                         llDiscount.setVisibility(View.GONE);
                     }
-                    txtAfterDiscountAmount.setText(String.format("You save %s", discountedPrice));
+                    txtAfterDiscountAmount.setText(String.format("You save %s", savedAmount));
                     txtAmount.setText(String.format("Rp. %s", selectedContent.getPriceAfterDiscount().get(0)));
                 } else {
                     txtAmount.setText(String.format("Rp. %s", selectedPriceList.get(0).getPrice()));
