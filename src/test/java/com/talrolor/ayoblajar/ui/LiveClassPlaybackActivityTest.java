@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Live classes (job 15) and their chat (job 42); Budi holds the grade-7 package, Siti none. */
+/** Live classes and their chat; Budi holds the grade-7 package, Siti none. */
 public class LiveClassPlaybackActivityTest extends ExamTestCase {
 
     private LiveClassViewAllActivity list;

@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 24: the analytics tab's test-average gauge and viewing line chart, for Budi in Kelas 7. */
+/** The analytics tab's test-average gauge and viewing line chart, for Budi in Kelas 7. */
 public class AnalyticsTest extends ExamTestCase {
 
     private static Chart chart(AnalyticsFragment fragment, int id) {

@@ -19,12 +19,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: a registered user without a grade picks one, then lands logged in on home. */
+/** A registered user without a grade picks one, then lands logged in on home. */
 public class RegisterGradeTest extends AppTestCase {
 
     @Test
     public void pickedGradeIsStoredAsWishlistAndHomeOpensLoggedIn() throws Exception {
-        // What the registration saved (job 4) for the seeded user Siti.
+        // What the registration saved for the seeded user Siti.
         prefs().put("PREF_KEY_ID", "64a1f0c2e4b0a1b2c3d4e5f2");
         prefs().put("PREF_KEY_USER_MOBILE", "85698765432");
         prefs().put("PREF_KEY_USER_PASSWORD", "belajar456");

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: forgot password, from the login screen's "Lupa Password". */
+/** Forgot password, from the login screen's "Lupa Password". */
 public class ChangePasswordTest extends AppTestCase {
 
     private static final String MOBILE = "81234567890";

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 35-37: profile, default video quality and parent-app code, from the home menu. */
+/** Profile, default video quality and parent-app code, from the home menu. */
 public class ProfileAndSettingsTest extends AppTestCase {
 
     private HomePageActivity home;

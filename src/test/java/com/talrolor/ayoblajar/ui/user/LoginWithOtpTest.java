@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: log in with the mobile number and an OTP, from the login screen's link. */
+/** Log in with the mobile number and an OTP, from the login screen's link. */
 public class LoginWithOtpTest extends AppTestCase {
 
     private static final String MOBILE = "81234567890";

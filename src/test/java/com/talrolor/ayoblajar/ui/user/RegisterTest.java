@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: register with OTP, from the login screen's "Daftar". */
+/** Register with OTP, from the login screen's "Daftar". */
 public class RegisterTest extends AppTestCase {
 
     private static final String NEW_MOBILE = "87712345678";
