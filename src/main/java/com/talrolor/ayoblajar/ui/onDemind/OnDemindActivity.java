@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +38,7 @@ public class OnDemindActivity extends BaseActivity implements OnDemindMvpView {
     private TestAdapter testAdapter;
     private BottomSheetDialog networkDialog;
     private String subjectId;
+    private CompositeDisposable compositeDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,8 +55,15 @@ public class OnDemindActivity extends BaseActivity implements OnDemindMvpView {
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUp() {
-        onDemindPresenter = new OnDemindPresenter<>(new AppDataManager(this), new CompositeDisposable(), new BaseRepository());
+        compositeDisposable = new CompositeDisposable();
+        onDemindPresenter = new OnDemindPresenter<>(new AppDataManager(this), compositeDisposable, new BaseRepository());
         onDemindPresenter.getDataManager().setBaseUrl();
         onDemindPresenter.onAttach(this);
         getSupportActionBar().hide();
@@ -153,7 +160,7 @@ public class OnDemindActivity extends BaseActivity implements OnDemindMvpView {
         public void bind(RecyclerView.ViewHolder holder, int position) {
             Content test = dataList.get(position);
             ((AppCompatTextView) holder.itemView.findViewById(R.id.txt_test_name)).setText(test.getName());
-            ((AppCompatButton) holder.itemView.findViewById(R.id.btn_try_again)).setOnClickListener(v -> openTest(test));
+            holder.itemView.findViewById(R.id.btn_try_again).setOnClickListener(v -> openTest(test));
         }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: forgot password, from the login screen's "Lupa Password". */
+/** Forgot password, from the login screen's "Lupa Password". */
 public class ChangePasswordTest extends AppTestCase {
 
     private static final String MOBILE = "81234567890";
@@ -75,6 +75,18 @@ public class ChangePasswordTest extends AppTestCase {
         assertEquals("Password change Successfully.", ShadowToast.getTextOfLatestToast());
         assertFalse(logsIn("rahasia123"));
         assertTrue(logsIn("baru12345"));
+    }
+
+    @Test
+    public void sixCharacterPasswordIsAccepted() throws Exception {
+        ChangePasswordOtpActivity otp = requestOtp();
+        type(otp, R.id.edt_otp, backend.store().lastOtpSentTo(MOBILE));
+        otp.findViewById(R.id.btn_validate_otp).performClick();
+        await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+
+        ChangePasswordActivity change = setPassword(shadowOf(otp).getNextStartedActivity(), "baru12", "baru12");
+        await(change::isFinishing);
+        assertEquals("baru12", backend.store().userByMobile(MOBILE).get("password").getAsString());
     }
 
     @Test

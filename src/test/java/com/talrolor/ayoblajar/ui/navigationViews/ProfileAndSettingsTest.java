@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 35-37: profile, default video quality and parent-app code, from the home menu. */
+/** Profile, default video quality and parent-app code, from the home menu. */
 public class ProfileAndSettingsTest extends AppTestCase {
 
     private HomePageActivity home;
@@ -77,6 +77,20 @@ public class ProfileAndSettingsTest extends AppTestCase {
         MyProfileActivity reopened = openProfile();
         assertEquals("Bagus", text(reopened, R.id.edt_first_name));
         assertEquals("Surabaya", ((Content) ((Spinner) reopened.findViewById(R.id.spr_city)).getSelectedItem()).getName());
+    }
+
+    @Test
+    public void savingOnlyTheNameKeepsTheStoredGender() throws Exception {
+        signIn("85698765432", "belajar456");
+        MyProfileActivity profile = openProfile();
+        profile.findViewById(R.id.edit_name).performClick();
+        ((TextView) profile.findViewById(R.id.edt_first_name)).setText("Sari");
+        profile.findViewById(R.id.btn_name_save).performClick();
+        await(() -> profile.findViewById(R.id.btn_name_save).getVisibility() == View.GONE);
+
+        JsonObject user = backend.store().userByMobile("85698765432");
+        assertEquals("Sari", user.get("firstName").getAsString());
+        assertEquals("female", user.get("gender").getAsString());
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: register with OTP, from the login screen's "Daftar". */
+/** Register with OTP, from the login screen's "Daftar". */
 public class RegisterTest extends AppTestCase {
 
     private static final String NEW_MOBILE = "87712345678";
@@ -98,6 +98,16 @@ public class RegisterTest extends AppTestCase {
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(user.get("id").getAsString(),
                 backend.store().userByToken(prefs().get("PREF_KEY_OAUTH_TOKEN", "")).get("id").getAsString());
+    }
+
+    @Test
+    public void sixCharacterPasswordRegisters() throws Exception {
+        reachDetails();
+        ((Spinner) activity.findViewById(R.id.spr_city)).setSelection(1);
+        fillDetails("dewi12", "dewi12");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(RegisterSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("dewi12", backend.store().userByMobile(NEW_MOBILE).get("password").getAsString());
     }
 
     @Test
