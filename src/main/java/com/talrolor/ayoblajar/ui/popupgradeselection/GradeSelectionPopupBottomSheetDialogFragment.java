@@ -79,7 +79,7 @@ public class GradeSelectionPopupBottomSheetDialogFragment extends BottomSheetDia
     private MySubscriptionAdapter mySubscriptionAdapter;
     private SubjectListBottomSheetAdapter subjectListBottomSheetAdapter;
     private MyWishlistAdapter myWishlistAdapter;
-    private String wishListSubscribeID = "", subjectId, subjectName, gradeId, userMobileNumber;
+    private String subjectId, subjectName, gradeId, userMobileNumber;
     private final List<String> wishListIdList = new ArrayList<>();
     private final List<Subscription> exploreItemList = new ArrayList<>();
 
@@ -364,7 +364,6 @@ public class GradeSelectionPopupBottomSheetDialogFragment extends BottomSheetDia
             myWishlistAdapter.notifyDataSetChanged();
             // Every wishlist item's id is used to flag the favourites in the explore list, whether
             // this response arrives before or after onSubscriptionListResponse.
-            wishListSubscribeID = wishlistResponse.getData().getSuperContents().get(0).getContents().get(0).getId();
             wishListIdList.clear();
             for (com.talrolor.ayoblajar.data.network.model.wishlist.Content content : wishlistResponse.getData().getSuperContents().get(0).getContents()) {
                 wishListIdList.add(content.getId());

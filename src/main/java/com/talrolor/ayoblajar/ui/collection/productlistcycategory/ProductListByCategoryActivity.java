@@ -235,9 +235,7 @@ public class ProductListByCategoryActivity extends AppCompatActivity implements 
 
                 if (productSubMetaDataAdapter != null) {
 
-                    if (rvChapter.getAdapter() != productSubMetaDataAdapter) {
-                        rvChapter.setAdapter(productSubMetaDataAdapter);
-                    }
+                    rvChapter.setAdapter(productSubMetaDataAdapter);
                     checkAdapterIsEmpty();
 
                     if (selectedContent.getMetaData() != null && selectedContent.getMetaData().getSubtasks() != null && selectedContent.getMetaData().getSubtasks().size() > 0) {
