@@ -42,6 +42,15 @@ public class ChangePasswordTest extends AppTestCase {
         return activity;
     }
 
+    /** Requests an OTP and enters the one sent, which opens the password screen. */
+    private ChangePasswordOtpActivity validateOtp() throws Exception {
+        ChangePasswordOtpActivity otp = requestOtp();
+        type(otp, R.id.edt_otp, backend.store().lastOtpSentTo(MOBILE));
+        otp.findViewById(R.id.btn_validate_otp).performClick();
+        await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        return otp;
+    }
+
     private ChangePasswordActivity setPassword(Intent intent, String password, String confirm) {
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
         type(activity, R.id.edt_password, password);
@@ -64,10 +73,7 @@ public class ChangePasswordTest extends AppTestCase {
 
     @Test
     public void newPasswordLogsInAndOldOneNoLonger() throws Exception {
-        ChangePasswordOtpActivity otp = requestOtp();
-        type(otp, R.id.edt_otp, backend.store().lastOtpSentTo(MOBILE));
-        otp.findViewById(R.id.btn_validate_otp).performClick();
-        await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        ChangePasswordOtpActivity otp = validateOtp();
         assertTrue(otp.isFinishing());
 
         ChangePasswordActivity change = setPassword(shadowOf(otp).getNextStartedActivity(), "baru12345", "baru12345");
@@ -79,10 +85,7 @@ public class ChangePasswordTest extends AppTestCase {
 
     @Test
     public void sixCharacterPasswordIsAccepted() throws Exception {
-        ChangePasswordOtpActivity otp = requestOtp();
-        type(otp, R.id.edt_otp, backend.store().lastOtpSentTo(MOBILE));
-        otp.findViewById(R.id.btn_validate_otp).performClick();
-        await(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        ChangePasswordOtpActivity otp = validateOtp();
 
         ChangePasswordActivity change = setPassword(shadowOf(otp).getNextStartedActivity(), "baru12", "baru12");
         await(change::isFinishing);
