@@ -72,5 +72,12 @@ public class LoginWithOtpTest extends AppTestCase {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(prefs().get("PREF_KEY_IS_LOGGED_IN", false));
+
+        // A request that fails shows its message and keeps the login screen.
+        backend.stop();
+        activity.findViewById(R.id.btn_get_otp).performClick();
+        await(() -> "we cannot connect to server.Please contact admin.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -66,8 +66,7 @@ public class LoginWithOtpPresenter<V extends LoginWithOtpMvpView> extends BasePr
                 }, new RestErrorConsumer() {
                     @Override
                     public void error(RestError error) {
-                        // This message goes through onToast, not onError. A view that navigates on
-                        // toast will also navigate here.
+                        // This message goes through onToast, not onError.
                         getMvpView().onToast(error.getError().getMessage());
                         getMvpView().hideLoading();
                     }

@@ -174,11 +174,11 @@ public class LoginWithOtpWithOtpFragment extends BaseFragment implements LoginWi
 
     @Override
     public void onToast(String msg) {
-        // Any non-empty message closes UserActivity and opens HomePageActivity. This includes
-        // error messages from the presenter, not only the login success message.
+        // Any non-empty message is shown. UserActivity closes and HomePageActivity opens only once
+        // the login has stored its session, so the presenter's error messages keep this screen.
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
-            if ((UserActivity) getBaseActivity() != null) {
+            if ((UserActivity) getBaseActivity() != null && getDataManager().getSharedPreference().get("PREF_KEY_IS_LOGGED_IN", false)) {
                 ((UserActivity) getBaseActivity()).finish();
                 ActivityUtils.openActivity((UserActivity) getBaseActivity(), HomePageActivity.class, new Bundle());
             }
