@@ -322,6 +322,8 @@ public class RegisterGradeActivity extends AppCompatActivity implements GradeSel
                                    dataManager.getSharedPreference().put("PREF_KEY_DOMAIN", loginResponse.getDomain());
                                    dataManager.getSharedPreference().put("PREF_KEY_USER_PROFILE_ID", loginResponse.getExternalReferenceId());
                                    dataManager.getSharedPreference().put("PREF_KEY_MONGO_ID", loginResponse.getId());
+                                   // Sign-up ends here, so the password it kept for these logins goes.
+                                   dataManager.getSharedPreference().deleteSavedData("PREF_KEY_USER_PASSWORD");
                                    Timber.d("LoggedIn successfully.");
                                    AppEventsLogger logger = AppEventsLogger.newLogger(RegisterGradeActivity.this);
                                    logger.logEvent("Login");

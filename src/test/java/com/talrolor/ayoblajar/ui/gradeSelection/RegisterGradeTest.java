@@ -51,6 +51,7 @@ public class RegisterGradeTest extends AppTestCase {
         assertTrue(prefs().get("PREF_KEY_IS_GRADE_SELECTED", false));
         assertTrue(prefs().get("PREF_KEY_IS_LOGGED_IN", false));
         assertEquals("Siti Rahayu", prefs().get("PREF_KEY_FULL_NAME", ""));
+        assertEquals("", prefs().get("PREF_KEY_USER_PASSWORD", ""));
         JsonObject wishlist = backend.store().list("wishlists").get(0).getAsJsonObject();
         assertEquals("85698765432", wishlist.get("userId").getAsString());
         assertEquals("[{\"id\":\"grade-8\",\"name\":\"Kelas 8\"}]", wishlist.get("contents").toString());

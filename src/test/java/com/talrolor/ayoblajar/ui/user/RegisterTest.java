@@ -87,6 +87,7 @@ public class RegisterTest extends AppTestCase {
         assertEquals("Bandung", user.getAsJsonObject("city").get("name").getAsString());
         assertEquals(user.get("id").getAsString(), prefs().get("PREF_KEY_ID", ""));
         assertEquals("dewi12345", prefs().get("PREF_KEY_USER_PASSWORD", ""));
+        assertEquals("", prefs().get("KEY_REG_PASS", ""));
         assertEquals("Dewi Lestari", prefs().get("PREF_KEY_FULL_NAME", ""));
 
         // "Next" opens grade selection, which logs in with the saved credentials before it lists.

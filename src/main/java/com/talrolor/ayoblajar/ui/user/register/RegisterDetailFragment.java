@@ -317,6 +317,9 @@ public class RegisterDetailFragment extends BaseFragment implements RegisterMvpV
             getDataManager().getSharedPreference().put("PREF_KEY_USER_NAME", registerResponse.getData().getUsername());
             getDataManager().getSharedPreference().put("PREF_KEY_USER_PASSWORD", registerResponse.getData().getPassword());
             getDataManager().getSharedPreference().put("PREF_KEY_FULL_NAME", registerResponse.getData().getFirstName() + " " + registerResponse.getData().getLastName());
+            // The account exists now: the typed password is not kept. Grade selection logs in
+            // with PREF_KEY_USER_PASSWORD and removes it then.
+            getDataManager().getSharedPreference().deleteSavedData("KEY_REG_PASS");
             startActivity(new Intent(context, RegisterSuccessActivity.class));
 
         }
