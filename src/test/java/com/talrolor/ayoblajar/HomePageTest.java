@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talrolor.ayoblajar.ui.navigationViews.ChangePasswordOtpActivity;
+import com.talrolor.ayoblajar.ui.tutor.TutorFragment;
 import com.talrolor.ayoblajar.ui.user.UserActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomePageTest extends AppTestCase {
 
@@ -25,6 +27,16 @@ public class HomePageTest extends AppTestCase {
 
         Intent explore = new Intent(app, HomePageActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("SUBSCRIBE", true);
         assertEquals(R.id.navigation_subscribe, start(explore).bottomNavigation.getSelectedItemId());
+    }
+
+    @Test
+    public void recreatedScreenKeepsTheSelectedTab() {
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class, new Intent(app, HomePageActivity.class)).setup();
+        controller.get().bottomNavigation.setSelectedItemId(R.id.navigation_tutor);
+        HomePageActivity home = controller.recreate().get();
+
+        assertEquals(R.id.navigation_tutor, home.bottomNavigation.getSelectedItemId());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TutorFragment);
     }
 
     @Test
