@@ -298,10 +298,8 @@ public class CollectionFragment extends BaseFragment implements CollectionMvpVie
                 smartRecyclerView.setRecyclerViewType(SmartRecyclerView.RecyclerViewType.HORIZONTAL);
                 smartRecyclerView.setHasFixedSize(true);
                 if (null != collectionSubItemAdapter) {
-                    // The adapter is attached only when the row's recycler has none yet.
-                    if (smartRecyclerView.getAdapter() == null) {
-                        smartRecyclerView.setAdapter(collectionSubItemAdapter);
-                    }
+                    // A recycled row gets this row's adapter in place of the one it showed.
+                    smartRecyclerView.setAdapter(collectionSubItemAdapter);
 
                     // Only active contents are shown. A null contents list leaves the
                     // sub-adapter's items as they were.
