@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.TypeVariable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,17 +34,16 @@ public class JsonUtil {
 
     /**
      * Keys come from each element's keyName field in array order, and a later duplicate key
-     * overwrites the earlier one. Elements that fail to convert are skipped.
+     * overwrites the earlier one. Each value is converted to valueType. Elements that fail to
+     * convert are skipped.
      */
-    public static <V> Map<String, V> getHashMap(JsonArray a, String keyName) {
+    public static <V> Map<String, V> getHashMap(JsonArray a, String keyName, Class<V> valueType) {
         Map<String, V> map = new LinkedHashMap<String, V>();
-        Class[] thisArgs = {JsonArray.class, String.class};
-        TypeVariable parms = getStaticMethod(JsonUtil.class, "getHashMap", thisArgs).getTypeParameters()[0];
         for (int i = 0; i < a.size(); i++) {
             JsonObject obj = a.get(i).getAsJsonObject();
             String key = obj.get(keyName).getAsString();
             try {
-                map.put(key, (V) GsonInterface.getInstance().getGson().fromJson(obj, parms));
+                map.put(key, GsonInterface.getInstance().getGson().fromJson(obj, valueType));
             } catch (Exception e) {
                 e.printStackTrace();
             }
