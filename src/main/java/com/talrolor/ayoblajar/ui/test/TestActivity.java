@@ -509,6 +509,8 @@ public class TestActivity extends BaseActivity implements TestMvpView {
                 if (currentQuestion.getQuestion() != null && !currentQuestion.getQuestion().isEmpty()) {
                     MyUtil.setMathViewSetting(mathViewQuestion, currentQuestion.getQuestion());
                     MyUtil.setMathViewSetting(mathViewCheckQuestion, currentQuestion.getQuestion());
+                    // The audio test reads this text aloud and shows it in its answer dialog.
+                    setQuestionText(currentQuestionNumber + ". ", currentQuestion.getQuestion());
                 }
                 oldQuestionId = currentQuestion.getId();
                 // oldQuestionNumber comes from the locally requested number, not from the
