@@ -4,7 +4,7 @@
  * http beside the API; the document host (PDF modules) answers over https on its own port, since
  * the app opens a module with HttpsURLConnection. Each serves a small placeholder file it ships
  * (files/) for any file that a stored lesson, live stream or module names. The https certificate (files/documents.p12, for
- * 127.0.0.1) is self-signed: a client reads from the document host only if it trusts it.
+ * 127.0.0.1, also the STOMP broker's) is self-signed: a client reads from the document host only if it trusts it.
  */
 package stubs.backend;
 
@@ -57,17 +57,22 @@ final class FileHost {
     /** The document host, bound to its port and answering the module routes with handler. */
     static HttpsServer documentHost(HttpHandler handler) throws IOException {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", DOCUMENTS_PORT), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(serving()));
+        server.createContext("/modules/", handler);
+        return server;
+    }
+
+    /** A TLS context that presents the certificate, for the document host and the STOMP broker. */
+    static SSLContext serving() throws IOException {
         try {
             KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keys.init(keyStore(), PASSWORD);
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
-            server.setHttpsConfigurator(new HttpsConfigurator(context));
+            return context;
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
-        server.createContext("/modules/", handler);
-        return server;
     }
 
     /** A TLS context that trusts the document host's certificate and nothing else. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in of the app's backend for the tests and the start, not the real server: the STOMP
- * broker of its websocket (/iwant-smartplay-sessions/websocket, where R.string.socket_url points).
+ * broker of its websocket (wss, /iwant-smartplay-sessions/websocket, where R.string.socket_url points).
  * It answers CONNECT, keeps each SUBSCRIBE by destination and hands every SEND, and every message
  * the other areas publish, to the subscribers of its destination as a MESSAGE frame. A SEND to an
  * application destination (one an area receives, like /app/chat/{room}) goes to that area instead.
@@ -9,8 +9,10 @@ package stubs.backend;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -37,13 +39,14 @@ final class StompBroker extends WebSocketServer {
     private final Map<String, Receiver> receivers = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
 
-    private StompBroker() {
+    private StompBroker() throws IOException {
         super(new InetSocketAddress("127.0.0.1", PORT));
         setReuseAddr(true);
+        setWebSocketFactory(new DefaultSSLWebSocketServerFactory(FileHost.serving()));
     }
 
-    /** Binds the port and returns once the broker accepts connections. */
-    static StompBroker begin() throws InterruptedException {
+    /** Binds the port and returns once the broker accepts connections (wss, the document host's certificate). */
+    static StompBroker begin() throws IOException, InterruptedException {
         StompBroker broker = new StompBroker();
         broker.start();
         if (!broker.started.await(10, TimeUnit.SECONDS)) {

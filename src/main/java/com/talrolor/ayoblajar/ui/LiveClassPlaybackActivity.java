@@ -876,7 +876,7 @@ public class LiveClassPlaybackActivity extends AppCompatActivity implements Play
 
     private void callSocketAPI() {
         stompDisposables.clear();
-        mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "ws://" + context.getResources().getString(R.string.socket_url) + "/iwant-smartplay-sessions/websocket");
+        mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "wss://" + context.getResources().getString(R.string.socket_url) + "/iwant-smartplay-sessions/websocket");
         mStompClient.lifecycle().timeout(5000, TimeUnit.MICROSECONDS);
         mStompClient.connect();
         if (mStompClient != null) {

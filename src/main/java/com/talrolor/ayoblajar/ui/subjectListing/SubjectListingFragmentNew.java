@@ -903,7 +903,7 @@ public class SubjectListingFragmentNew extends BaseFragment implements SubjectLi
     private void callSocketAPI() {
         if (mStompClient != null)
             mStompClient.disconnect();
-        mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "ws://" + context.getResources().getString(R.string.socket_url) + "/iwant-smartplay-sessions/websocket");
+        mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, "wss://" + context.getResources().getString(R.string.socket_url) + "/iwant-smartplay-sessions/websocket");
         final StompClient stompClient = mStompClient;
         mStompClient.lifecycle().timeout(5000L, TimeUnit.MICROSECONDS);
         mStompClient.connect();
