@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -120,6 +121,11 @@ public final class Backend {
     /** A TLS context that trusts the document host (PDF modules), for a test's https client. */
     public SSLContext trustingDocumentHost() throws IOException, GeneralSecurityException {
         return FileHost.trustingDocumentHost();
+    }
+
+    /** Makes the app trust the certificate of the document host and the STOMP broker (wss). */
+    public void trustItsCertificate() throws URISyntaxException {
+        FileHost.trustByDefault();
     }
 
     public Store store() {

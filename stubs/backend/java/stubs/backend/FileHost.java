@@ -14,9 +14,11 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 
@@ -27,6 +29,7 @@ import javax.net.ssl.TrustManagerFactory;
 final class FileHost {
 
     static final int DOCUMENTS_PORT = 18091;
+    private static final String CERTIFICATE = "files/documents.p12";
     private static final char[] PASSWORD = "stand-in".toCharArray();
 
     private final Store store;
@@ -84,9 +87,15 @@ final class FileHost {
         return context;
     }
 
+    /** Makes this JVM's default trust (what the app's OkHttp client uses) take the certificate. */
+    static void trustByDefault() throws URISyntaxException {
+        System.setProperty("javax.net.ssl.trustStore", new File(FileHost.class.getResource(CERTIFICATE).toURI()).getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+    }
+
     private static KeyStore keyStore() throws IOException, GeneralSecurityException {
         KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = FileHost.class.getResourceAsStream("files/documents.p12")) {
+        try (InputStream in = FileHost.class.getResourceAsStream(CERTIFICATE)) {
             store.load(in, PASSWORD);
         }
         return store;

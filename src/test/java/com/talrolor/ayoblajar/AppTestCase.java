@@ -25,7 +25,6 @@ import com.talrolor.ayoblajar.data.prefs.AppSharedPrefsHelper;
 import com.talrolor.ayoblajar.ui.collection.PaymentOptionBottomSheetDialogFragment;
 import com.talrolor.ayoblajar.ui.user.UserActivity;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -50,9 +49,7 @@ public abstract class AppTestCase {
     public void startBackend() throws Exception {
         app = RuntimeEnvironment.getApplication();
         backend = Backend.start(Uri.parse(app.getString(R.string.base_url)).getPort());
-        // The app's own trust (the chat socket is wss) takes the stand-in's certificate.
-        System.setProperty("javax.net.ssl.trustStore", new File(Backend.class.getResource("files/documents.p12").toURI()).getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        backend.trustItsCertificate();
     }
 
     @After
